@@ -1,0 +1,113 @@
+package de.bridavio.promanagement.custom.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import de.bridavio.promanagement.R;
+import de.bridavio.promanagement.models.realmModels.userProgramModels.MemberModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Member list in which at most one row is expanded to show contact details. Tapping a row toggles
+ * it.
+ */
+public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder> {
+
+    public static final String TAG = "TAG";
+    private RecyclerView mRecyclerView;
+    private List<MemberModel> memberModels;
+
+    /**
+     * Adapter position of the expanded row, or -1 when no row is expanded.
+     */
+    private int mExpandedPosition;
+
+    public MemberAdapter(RecyclerView recyclerView) {
+        this.mRecyclerView = recyclerView;
+        this.memberModels = new ArrayList<>();
+        this.mExpandedPosition = -1;
+    }
+
+    /**
+     * Appends to the existing members rather than replacing them, then rebinds every row.
+     */
+    public void setMemberModels(List<MemberModel> memberModels){
+        this.memberModels.addAll(memberModels);
+        notifyDataSetChanged();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder{
+
+        public View expandableContainer;
+        public TextView tvMemberName;
+        public TextView tvMemberMail;
+        public TextView tvMemberMobile;
+        public TextView tvMemberCompany;
+        public TextView tvMemberPosition;
+        public ImageView ivArrowUp, ivArrowDown;
+
+        public ViewHolder(View itemView){
+            super(itemView);
+            expandableContainer = itemView.findViewById(R.id.llMemberExpandableContainer);
+            tvMemberName = (TextView) itemView.findViewById(R.id.tvMemberName);
+            tvMemberMail = (TextView) itemView.findViewById(R.id.tvMemberEmail);
+            tvMemberMobile = (TextView) itemView.findViewById(R.id.tvMemberMobile);
+            tvMemberCompany = (TextView) itemView.findViewById(R.id.tvMemberCompany);
+            tvMemberPosition = (TextView) itemView.findViewById(R.id.tvMemberPosition);
+            ivArrowUp = (ImageView) itemView.findViewById(R.id.ivArrowUpBtn);
+            ivArrowDown = (ImageView) itemView.findViewById(R.id.ivArrowDownBtn);
+        }
+    }
+
+    @Override
+    public MemberAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
+        View meberItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_member_item, parent, false);
+
+        MemberAdapter.ViewHolder viewHolder = new MemberAdapter.ViewHolder(meberItemView);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(MemberAdapter.ViewHolder holder, final int position){
+
+
+        MemberModel memberModel = memberModels.get(position);
+        // String concatenation prints a null first or last name as the text "null".
+        holder.tvMemberName.setText(memberModel.getFistName() + " " + memberModel.getLastName());
+        holder.tvMemberPosition.setText(memberModel.getPosition());
+        holder.tvMemberCompany.setText(memberModel.getCompany());
+        holder.tvMemberMail.setText(memberModel.getEmail());
+        holder.tvMemberMobile.setText(memberModel.getTelephoneNumber());
+
+
+        // Arrows and container are set in both states because recycled holders carry the previous
+        // row's visibility.
+        final boolean isExpanded = position == mExpandedPosition;
+        holder.ivArrowUp.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
+        holder.ivArrowDown.setVisibility(isExpanded ? View.GONE : View.VISIBLE);
+        holder.expandableContainer.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
+
+
+        // The activated state lets state-list drawables in the row layout reflect whether the row
+        // is expanded.
+        holder.itemView.setActivated(isExpanded);
+
+        // Uses the position captured at bind time. Tapping the expanded row resets to -1; tapping
+        // any other row makes it the expanded one. Only the tapped row is rebound.
+        holder.itemView.setOnClickListener(view -> {
+            mExpandedPosition = isExpanded ? -1 : position;
+            notifyItemChanged(position);
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return memberModels.size();
+    }
+}
