@@ -92,9 +92,9 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
         // Locale.equals also compares the country, so a "de_DE" locale does not match
         // Locale.GERMAN and shows the English name.
         if (defaultLocale.equals(Locale.GERMAN)) {
-            return meetingModel.getName().getGerman();
+            return meetingModel.realmGet$name().realmGet$german();
         } else {
-            return meetingModel.getName().getEnglish();
+            return meetingModel.realmGet$name().realmGet$english();
         }
     }
 

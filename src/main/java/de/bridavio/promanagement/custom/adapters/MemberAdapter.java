@@ -79,11 +79,11 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
 
         MemberModel memberModel = memberModels.get(position);
         // String concatenation prints a null first or last name as the text "null".
-        holder.tvMemberName.setText(memberModel.getFistName() + " " + memberModel.getLastName());
-        holder.tvMemberPosition.setText(memberModel.getPosition());
-        holder.tvMemberCompany.setText(memberModel.getCompany());
-        holder.tvMemberMail.setText(memberModel.getEmail());
-        holder.tvMemberMobile.setText(memberModel.getTelephoneNumber());
+        holder.tvMemberName.setText(memberModel.realmGet$firstName() + " " + memberModel.realmGet$lastName());
+        holder.tvMemberPosition.setText(memberModel.realmGet$position());
+        holder.tvMemberCompany.setText(memberModel.realmGet$company());
+        holder.tvMemberMail.setText(memberModel.realmGet$email());
+        holder.tvMemberMobile.setText(memberModel.realmGet$telephoneNumber());
 
 
         // Arrows and container are set in both states because recycled holders carry the previous

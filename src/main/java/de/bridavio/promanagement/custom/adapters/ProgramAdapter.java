@@ -36,9 +36,9 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.ViewHold
         // The locale is resolved on every call, so rebinding after a locale change picks up the
         // new language. Only an exact Locale.GERMAN match, which has no country, selects German.
         if (LocaleResolver.getLocale(this.context).equals(Locale.GERMAN)) {
-            trainingName = trainingModel.getName().getGerman();
+            trainingName = trainingModel.realmGet$name().realmGet$german();
         } else {
-            trainingName = trainingModel.getName().getEnglish();
+            trainingName = trainingModel.realmGet$name().realmGet$english();
         }
 
         return trainingName;
@@ -49,9 +49,9 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.ViewHold
 
         // Same locale rule as the name. The model's description must not be null.
         if (LocaleResolver.getLocale(this.context).equals(Locale.GERMAN)) {
-            trainingDescription = trainingModel.getDescription().getGerman();
+            trainingDescription = trainingModel.realmGet$description().realmGet$german();
         } else {
-            trainingDescription = trainingModel.getDescription().getEnglish();
+            trainingDescription = trainingModel.realmGet$description().realmGet$english();
         }
 
         return trainingDescription;

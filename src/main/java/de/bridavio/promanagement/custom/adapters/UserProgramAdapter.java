@@ -38,9 +38,9 @@ public class UserProgramAdapter extends RecyclerView.Adapter<UserProgramAdapter.
 
         // Resolved per call. Only an exact Locale.GERMAN match, with no country, selects German.
         if (LocaleResolver.getLocale(this.context).equals(Locale.GERMAN)) {
-            name = userProgramModel.getName().getGerman();
+            name = userProgramModel.realmGet$name().realmGet$german();
         } else {
-            name = userProgramModel.getName().getEnglish();
+            name = userProgramModel.realmGet$name().realmGet$english();
         }
 
         return name;
@@ -53,9 +53,9 @@ public class UserProgramAdapter extends RecyclerView.Adapter<UserProgramAdapter.
         String name = "";
 
         if (LocaleResolver.getLocale(this.context).equals(Locale.GERMAN)) {
-            name = userProgramModel.getUserTrainingModel().getName().getGerman();
+            name = userProgramModel.realmGet$userTrainingModel().realmGet$name().realmGet$german();
         } else {
-            name = userProgramModel.getUserTrainingModel().getName().getEnglish();
+            name = userProgramModel.realmGet$userTrainingModel().realmGet$name().realmGet$english();
         }
 
         return name;

@@ -1,0 +1,15 @@
+// A small stand-in of the Realm library's PrimaryKey annotation, written for this project, since the served package needs native code that cannot run here.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * The field that identifies a stored object; copyToRealmOrUpdate replaces the object with the same value.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
