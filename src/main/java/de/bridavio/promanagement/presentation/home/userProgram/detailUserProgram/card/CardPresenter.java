@@ -1,5 +1,6 @@
 package de.bridavio.promanagement.presentation.home.userProgram.detailUserProgram.card;
 
+import de.bridavio.promanagement.application.App;
 import de.bridavio.promanagement.base.presenters.BasePresenter;
 import de.bridavio.promanagement.di.scopes.PerFragment;
 import de.bridavio.promanagement.helpers.LocaleResolver;
@@ -57,7 +58,7 @@ public class CardPresenter extends BasePresenter<CardFragment> {
     public void onCardClicked(CardModel cardModel) {
         // Removing "/api/" also drops the slash before the path, so the card url must start with
         // its own slash.
-        String cardUrl = "http://203.0.113.10/api/".replace("/api/", "") +
+        String cardUrl = App.baseUrl().replace("/api/", "") +
                 cardModel.realmGet$url();
         String cardName;
         // The name shown on the detail screen follows the stored language setting, not the locale

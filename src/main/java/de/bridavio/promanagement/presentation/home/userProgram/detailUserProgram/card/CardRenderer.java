@@ -12,6 +12,7 @@ import com.bravodex.autoadapter.renderables.AutoViewHolder;
 import com.bravodex.autoadapter.renderables.Renderable;
 
 import de.bridavio.promanagement.R;
+import de.bridavio.promanagement.application.App;
 import de.bridavio.promanagement.helpers.LocaleResolver;
 import de.bridavio.promanagement.models.realmModels.userProgramModels.CardModel;
 
@@ -40,7 +41,7 @@ public class CardRenderer extends Renderable<CardRenderer.CardViewHolder> {
         holder.tvCardDescription.setText(getCardDescription());
         // Replacing "api/" keeps the trailing slash, so the preview url is appended after it. The
         // same image stands in while loading and on failure.
-        Picasso.with(holder.ivCardImage.getContext()).load("http://203.0.113.10/api/".replace("api/", "") + cardModel.realmGet$previewUrl())
+        Picasso.with(holder.ivCardImage.getContext()).load(App.baseUrl().replace("api/", "") + cardModel.realmGet$previewUrl())
                 .placeholder(R.mipmap.ic_card_placeholder)
                 .error(R.mipmap.ic_card_placeholder).into(holder.ivCardImage);
     }

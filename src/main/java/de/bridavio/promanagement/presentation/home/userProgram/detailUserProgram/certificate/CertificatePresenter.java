@@ -1,5 +1,6 @@
 package de.bridavio.promanagement.presentation.home.userProgram.detailUserProgram.certificate;
 
+import de.bridavio.promanagement.application.App;
 import de.bridavio.promanagement.base.presenters.BasePresenter;
 import de.bridavio.promanagement.dataSources.repositories.FileRepository;
 import de.bridavio.promanagement.di.scopes.PerFragment;
@@ -31,7 +32,7 @@ public class CertificatePresenter
 
     private String getCertificateUrl() {
         String certificateURL = "";
-        String baseUrl = "http://203.0.113.10/api/".replace("/api/", "");
+        String baseUrl = App.baseUrl().replace("/api/", "");
         String fileUrl = "";
         if (mView.getArguments() != null) {
             fileUrl = mView.getArguments().getString("CERTIFICATE_URL");

@@ -1,0 +1,51 @@
+package de.bridavio.promanagement.presentation.home;
+
+import de.bridavio.promanagement.base.presenters.BasePresenter;
+import de.bridavio.promanagement.di.scopes.PerActivity;
+import de.bridavio.promanagement.presentation.authorization.AuthUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Decides the tabs by whether a user is signed in (a guest has no programs of its own) and runs
+ * the logout.
+ */
+@PerActivity
+public class HomeScreenPresenter extends BasePresenter<HomeScreenView> {
+
+    private AuthUseCase mAuthUseCase;
+
+    @Inject
+    public HomeScreenPresenter(AuthUseCase authUseCase) {
+        mAuthUseCase = authUseCase;
+    }
+
+    /**
+     * The tabs are set on every attach, because a recreated view starts without them.
+     */
+    @Override
+    public void attach(HomeScreenView view) {
+        super.attach(view);
+        mView.showTabs(isSignedIn());
+    }
+
+    @Override
+    protected void onFirstAttach() {
+        super.onFirstAttach();
+        mView.showProgramScreen();
+    }
+
+    private boolean isSignedIn() {
+        return mAuthUseCase.getSignedInUser() != null;
+    }
+
+    /**
+     * A guest has nothing stored to delete and just goes back to the login screen.
+     */
+    public void onLogoutClicked() {
+        if (isSignedIn()) {
+            mAuthUseCase.logout();
+        }
+        mView.startLoginScreen();
+    }
+}
