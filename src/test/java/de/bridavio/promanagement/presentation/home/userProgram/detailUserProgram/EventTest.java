@@ -82,12 +82,12 @@ public class EventTest extends BookedProgramBase {
         acceptExport(activity);
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(3, chooser.getListView().getCount());
-        assertEquals("Family", chooser.getListView().getItemAtPosition(1));
+        assertEquals("Work", chooser.getListView().getItemAtPosition(0));
         chooser.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> true);
 
         assertEquals(1, events().size());
-        assertEquals("2|Risikoworkshop|" + 1807520400000L, events().get(0));
+        assertEquals("1|Risikoworkshop|" + 1807520400000L, events().get(0));
     }
 
     private static void acceptExport(DetailUserProgramActivity activity) {

@@ -127,9 +127,8 @@ public class EventFragment extends BaseFragment<EventComponent, EventPresenter> 
             arrayAdapter.add(calendar.name);
         }
 
-        // Preselects index 1. That index always exists because the presenter opens this dialog
-        // only for two or more calendars.
-        alertDialogBuilder.setSingleChoiceItems(arrayAdapter, 1, (dialogInterface, i) -> { });
+        // Preselects the first calendar.
+        alertDialogBuilder.setSingleChoiceItems(arrayAdapter, 0, (dialogInterface, i) -> { });
         alertDialogBuilder.setNegativeButton(R.string.cancel, (dialogInterface, i) -> dialogInterface.dismiss());
         alertDialogBuilder.setPositiveButton(R.string.ok, (dialogInterface, i) -> {
             // One item is checked from the start and single-choice items cannot be cleared, so
