@@ -250,15 +250,21 @@ public final class BackendStub {
         return tokenModel(a);
     }
 
-    private Object userInfo(Account a) {
+    /** The account's contact fields, as user_info and a program's members both give them. */
+    private static JsonObject contact(Account a) {
         JsonObject o = new JsonObject();
         o.addProperty("email", a.email);
         o.addProperty("first_name", a.firstName);
         o.addProperty("last_name", a.lastName);
-        o.addProperty("gender", a.gender);
         o.addProperty("telephone_number", a.telephone);
         o.addProperty("company", a.company);
         o.addProperty("position", a.position);
+        return o;
+    }
+
+    private Object userInfo(Account a) {
+        JsonObject o = contact(a);
+        o.addProperty("gender", a.gender);
         o.addProperty("is_staff", isStaff(a.email));
         o.addProperty("data_privacy_accepted_at", a.privacyAcceptedAt);
         return o;
@@ -373,13 +379,7 @@ public final class BackendStub {
         }
         JsonArray out = new JsonArray();
         for (Account a : seen) {
-            JsonObject m = new JsonObject();
-            m.addProperty("first_name", a.firstName);
-            m.addProperty("last_name", a.lastName);
-            m.addProperty("email", a.email);
-            m.addProperty("telephone_number", a.telephone);
-            m.addProperty("company", a.company);
-            m.addProperty("position", a.position);
+            JsonObject m = contact(a);
             m.addProperty("share_contact_info", a.shareContactInfo);
             out.add(m);
         }
