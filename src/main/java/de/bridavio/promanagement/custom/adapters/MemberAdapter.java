@@ -99,8 +99,10 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
         holder.itemView.setActivated(isExpanded);
 
         // Uses the position captured at bind time. Tapping the expanded row resets to -1; tapping
-        // any other row makes it the expanded one. Only the tapped row is rebound.
+        // any other row makes it the expanded one. The row that was expanded is rebound too, so it
+        // closes.
         holder.itemView.setOnClickListener(view -> {
+            if (mExpandedPosition >= 0) notifyItemChanged(mExpandedPosition);
             mExpandedPosition = isExpanded ? -1 : position;
             notifyItemChanged(position);
         });

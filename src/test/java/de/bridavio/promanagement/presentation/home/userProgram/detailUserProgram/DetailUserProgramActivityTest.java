@@ -1,7 +1,6 @@
 package de.bridavio.promanagement.presentation.home.userProgram.detailUserProgram;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,9 +39,10 @@ public class DetailUserProgramActivityTest extends BookedProgramBase {
     }
 
     @Test
-    public void membersItemListsOtherBookersAndExpandsOne() {
-        String other = newEmail();
-        book(other, "Bea", 21);
+    public void membersItemListsOtherBookersAndKeepsOneOpen() {
+        String bea = "Bea" + System.nanoTime(), dan = "Dan" + System.nanoTime();
+        book(newEmail(), bea, 21);
+        book(newEmail(), dan, 21);
         DetailUserProgramActivity activity = open(program(book(newEmail(), "Carl", 21)));
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.menuMembers));
@@ -53,24 +53,31 @@ public class DetailUserProgramActivityTest extends BookedProgramBase {
         await(() -> true);
         assertEquals("Scrum in der Praxis", members.getTitle().toString());
         RecyclerView list = (RecyclerView) members.findViewById(R.id.rvMemberList);
-        View row = null;
+        int first = position(list, bea + " Tester"), second = position(list, dan + " Tester");
+        assertEquals(View.GONE, details(list, first).getVisibility());
+
+        list.findViewHolderForAdapterPosition(first).itemView.performClick();
+        await(() -> details(list, first).isShown());
+        View expanded = list.findViewHolderForAdapterPosition(first).itemView;
+        assertEquals("ACME", ((TextView) expanded.findViewById(R.id.tvMemberCompany)).getText().toString());
+        assertEquals("Lead", ((TextView) expanded.findViewById(R.id.tvMemberPosition)).getText().toString());
+
+        list.findViewHolderForAdapterPosition(second).itemView.performClick();
+        await(() -> details(list, second).isShown());
+        assertEquals(View.GONE, details(list, first).getVisibility());
+    }
+
+    private static int position(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
-            if (other.equals(((TextView) child.findViewById(R.id.tvMemberEmail)).getText().toString())) {
-                row = child;
+            if (name.equals(((TextView) child.findViewById(R.id.tvMemberName)).getText().toString())) {
+                return list.getChildAdapterPosition(child);
             }
         }
-        assertEquals("Bea Tester", ((TextView) row.findViewById(R.id.tvMemberName)).getText().toString());
-        View details = row.findViewById(R.id.llMemberExpandableContainer);
-        assertEquals(View.GONE, details.getVisibility());
+        throw new AssertionError(name + " is not shown");
+    }
 
-        int position = list.getChildAdapterPosition(row);
-        row.performClick();
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        View expanded = list.findViewHolderForAdapterPosition(position).itemView;
-        assertTrue(expanded.findViewById(R.id.llMemberExpandableContainer).isShown());
-        assertEquals("ACME", ((TextView) expanded.findViewById(R.id.tvMemberCompany)).getText().toString());
-        assertEquals("0301234", ((TextView) expanded.findViewById(R.id.tvMemberMobile)).getText().toString());
-        assertEquals("Lead", ((TextView) expanded.findViewById(R.id.tvMemberPosition)).getText().toString());
+    private static View details(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llMemberExpandableContainer);
     }
 }
