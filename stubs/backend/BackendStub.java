@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -371,6 +372,7 @@ public final class BackendStub {
         return o;
     }
 
+    /** The other accounts that booked the training; one that does not share has no email or phone. */
     private JsonArray members(int trainingId, Account me) {
         Set<Account> seen = new LinkedHashSet<Account>();
         for (Booking b : bookings) {
@@ -381,6 +383,10 @@ public final class BackendStub {
         for (Account a : seen) {
             JsonObject m = contact(a);
             m.addProperty("share_contact_info", a.shareContactInfo);
+            if (!a.shareContactInfo) {
+                m.add("email", JsonNull.INSTANCE);
+                m.add("telephone_number", JsonNull.INSTANCE);
+            }
             out.add(m);
         }
         return out;

@@ -113,6 +113,8 @@ public interface AuthUseCase {
 
     String getLanguage();
 
+    void setLanguage(String language);
+
     /**
      * Expects a signed-in user. The outcome is not reported back to the caller.
      */

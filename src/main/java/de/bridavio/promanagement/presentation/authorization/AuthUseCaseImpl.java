@@ -312,6 +312,12 @@ public class AuthUseCaseImpl implements AuthUseCase {
     }
 
     @Override
+    public void setLanguage(String language) {
+        // Written at once, because the screen starts anew in the new language right after.
+        mPreferences.add("LANGUAGE", language).commit();
+    }
+
+    @Override
     public void registerPushToken() {
         // Null when no push token has been stored; it is passed on unchanged.
         String pushToken = mPreferences.get("KEY_PUSH_TOKEN", null);

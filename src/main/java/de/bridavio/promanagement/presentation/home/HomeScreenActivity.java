@@ -6,11 +6,13 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import de.bridavio.promanagement.R;
 import de.bridavio.promanagement.application.App;
 import de.bridavio.promanagement.base.activities.BaseActivity;
 import de.bridavio.promanagement.base.annotations.LayoutResourceId;
+import de.bridavio.promanagement.constants.Keys;
 import de.bridavio.promanagement.di.scopes.PerActivity;
 import de.bridavio.promanagement.presentation.authorization.AuthActivity;
 import de.bridavio.promanagement.presentation.home.contact.ContactScreenFragment;
@@ -21,7 +23,8 @@ import de.bridavio.promanagement.presentation.home.userProgram.UserProgramScreen
 
 /**
  * Hosts the program list, the user's own programs (signed-in users only) and the contact screen as
- * tabs over flHomeFragmentHolder. The options menu leads to the settings screens and logout.
+ * tabs over flHomeFragmentHolder. The options menu leads to the settings screens, sharing one's
+ * contact details, the app's language and logout.
  */
 @LayoutResourceId(R.layout.activity_home)
 @PerActivity
@@ -103,6 +106,9 @@ public class HomeScreenActivity extends BaseActivity<HomeScreenComponent, HomeSc
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.findItem(R.id.menuChangePassword).setVisible(mIsSignedIn);
         menu.findItem(R.id.menuContactInformation).setVisible(mIsSignedIn);
+        menu.findItem(R.id.menuShareInfo).setVisible(mIsSignedIn).setChecked(mPresenter.isUserInfoShare());
+        menu.findItem(Keys.VALUE_ENGLISH_LANGUAGE.equals(mPresenter.getLanguage())
+                ? R.id.menuLanguageEnglish : R.id.menuLanguageGerman).setChecked(true);
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -114,6 +120,16 @@ public class HomeScreenActivity extends BaseActivity<HomeScreenComponent, HomeSc
                 return true;
             case R.id.menuContactInformation:
                 startActivity(new Intent(this, ContactInformationActivity.class));
+                return true;
+            case R.id.menuShareInfo:
+                item.setChecked(!item.isChecked());
+                mPresenter.onShareInfoClicked(item.isChecked());
+                return true;
+            case R.id.menuLanguageGerman:
+                mPresenter.onLanguageChosen(Keys.VALUE_GERMAN_LANGUAGE);
+                return true;
+            case R.id.menuLanguageEnglish:
+                mPresenter.onLanguageChosen(Keys.VALUE_ENGLISH_LANGUAGE);
                 return true;
             case R.id.menuLogout:
                 mPresenter.onLogoutClicked();
@@ -129,5 +145,20 @@ public class HomeScreenActivity extends BaseActivity<HomeScreenComponent, HomeSc
     public void startLoginScreen() {
         startActivity(new Intent(this, AuthActivity.class).putExtra("AUTH_ACTION", "LOGIN"));
         finish();
+    }
+
+    /**
+     * A new instance rather than recreate(): a recreated screen keeps its fragments' presenters,
+     * which load their lists only on their first attach.
+     */
+    @Override
+    public void restartScreen() {
+        startActivity(new Intent(this, HomeScreenActivity.class));
+        finish();
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 }

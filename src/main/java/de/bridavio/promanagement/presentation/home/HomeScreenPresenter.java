@@ -39,6 +39,36 @@ public class HomeScreenPresenter extends BasePresenter<HomeScreenView> {
         return mAuthUseCase.getSignedInUser() != null;
     }
 
+    public boolean isUserInfoShare() {
+        return mAuthUseCase.isUserInfoShare();
+    }
+
+    /**
+     * The server takes the signed-in user's token; a refusal or a failed call shows its message.
+     */
+    public void onShareInfoClicked(boolean isShared) {
+        mAuthUseCase.setShareInfo(mAuthUseCase.getSignedInUser().token(), isShared)
+                .subscribe(response -> {
+                    if (!response.isSuccess() && mView != null) {
+                        mView.showErrorMessage(mAuthUseCase.getErrorMessage(response.code));
+                    }
+                }, error -> {
+                    if (mView != null) mView.showErrorMessage(mAuthUseCase.getErrorMessage(500));
+                });
+    }
+
+    public String getLanguage() {
+        return mAuthUseCase.getLanguage();
+    }
+
+    /**
+     * The screen starts anew, so its lists and every later screen read the new language.
+     */
+    public void onLanguageChosen(String language) {
+        mAuthUseCase.setLanguage(language);
+        mView.restartScreen();
+    }
+
     /**
      * A guest has nothing stored to delete and just goes back to the login screen.
      */

@@ -12,4 +12,8 @@ public interface HomeScreenView extends IView {
     void showProgramScreen();
 
     void startLoginScreen();
+
+    void showErrorMessage(String message);
+
+    void restartScreen();
 }

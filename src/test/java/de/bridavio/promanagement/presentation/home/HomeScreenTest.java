@@ -19,6 +19,7 @@ import android.widget.TextView;
 import de.bridavio.promanagement.R;
 import de.bridavio.promanagement.dataSources.repositories.ProgramRepository;
 import de.bridavio.promanagement.models.realmModels.programModels.ProgramModel;
+import de.bridavio.promanagement.models.realmModels.userProgramModels.MemberModel;
 import de.bridavio.promanagement.presentation.authorization.AuthActivity;
 import de.bridavio.promanagement.presentation.authorization.AuthTestBase;
 import de.bridavio.promanagement.presentation.home.settings.changePassword.ChangePasswordActivity;
@@ -142,5 +143,46 @@ public class HomeScreenTest extends AuthTestBase {
         AuthActivity next = Robolectric.buildActivity(AuthActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(next.getSupportFragmentManager().findFragmentByTag(AuthActivity.SPLASH_FRAGMENT_TAG));
+    }
+
+    /** Email and phone of each member of the account's first program, as its member list gets them. */
+    private static List<String> memberContacts(String token) {
+        List<String> contacts = new ArrayList<>();
+        for (MemberModel member : api().getUserPrograms(token).toBlocking().first().data.get(0).memberModels) {
+            contacts.add(member.realmGet$email() + " " + member.realmGet$telephoneNumber());
+        }
+        return contacts;
+    }
+
+    @Test
+    public void sharingShowsTheContactDetailsToOtherParticipants() {
+        String email = "home-share@example.com";
+        api().booking("Ann", "Lee", email, "0301234", "Acme", "", 12).toBlocking().first();
+        String other = createAccount("home-share-other@example.com", true);
+        api().booking("Ann", "Lee", "home-share-other@example.com", "0301234", "Acme", "", 12).toBlocking().first();
+        HomeScreenActivity home = signInAndOpenHome(email);
+        assertFalse(memberContacts(other).contains(email + " 0301234"));
+
+        shadowOf(home).clickMenuItem(R.id.menuShareInfo);
+        await(() -> memberContacts(other).contains(email + " 0301234"));
+        Menu menu = new RoboMenu(home);
+        home.onCreateOptionsMenu(menu);
+        home.onPrepareOptionsMenu(menu);
+        assertTrue(menu.findItem(R.id.menuShareInfo).isChecked());
+    }
+
+    @Test
+    public void choosingEnglishShowsTheProgramsInEnglish() {
+        HomeScreenActivity home = openHome();
+        awaitList(home);
+        shadowOf(home).clickMenuItem(R.id.menuLanguageEnglish);
+        assertEquals(HomeScreenActivity.class, classOf(shadowOf(home).getNextStartedActivity()));
+        assertTrue(home.isFinishing());
+
+        RecyclerView list = awaitList(openHome());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Project management basics", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tvProgramName)).getText().toString());
     }
 }
