@@ -39,6 +39,14 @@ public class HomeScreenTest extends AuthTestBase {
         return home.findViewById(R.id.rvProgramList);
     }
 
+    /** The options menu as the home screen builds and prepares it. */
+    private static Menu optionsMenu(HomeScreenActivity home) {
+        Menu menu = new RoboMenu(home);
+        home.onCreateOptionsMenu(menu);
+        home.onPrepareOptionsMenu(menu);
+        return menu;
+    }
+
     private static TabLayout selectTab(Activity home, int index) {
         TabLayout tabs = home.findViewById(R.id.tlHomeTabs);
         tabs.getTabAt(index).select();
@@ -58,9 +66,7 @@ public class HomeScreenTest extends AuthTestBase {
         TabLayout tabs = home.findViewById(R.id.tlHomeTabs);
         assertEquals(2, tabs.getTabCount());
         assertEquals(message(R.string.home_tab_contact), tabs.getTabAt(1).getText().toString());
-        Menu menu = new RoboMenu(home);
-        home.onCreateOptionsMenu(menu);
-        home.onPrepareOptionsMenu(menu);
+        Menu menu = optionsMenu(home);
         assertFalse(menu.findItem(R.id.menuChangePassword).isVisible());
         assertTrue(menu.findItem(R.id.menuLogout).isVisible());
     }
@@ -165,9 +171,7 @@ public class HomeScreenTest extends AuthTestBase {
 
         shadowOf(home).clickMenuItem(R.id.menuShareInfo);
         await(() -> memberContacts(other).contains(email + " 0301234"));
-        Menu menu = new RoboMenu(home);
-        home.onCreateOptionsMenu(menu);
-        home.onPrepareOptionsMenu(menu);
+        Menu menu = optionsMenu(home);
         assertTrue(menu.findItem(R.id.menuShareInfo).isChecked());
     }
 
