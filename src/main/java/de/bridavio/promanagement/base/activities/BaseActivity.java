@@ -116,9 +116,8 @@ public abstract class BaseActivity<Component extends BasePerViewComponent, Prese
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Assumes injection has happened. If the component never loaded, mPresenter is null and
-        // this throws NullPointerException.
-        mPresenter.detachView();
+        // Still null if the component never loaded, e.g. when finished during onCreate.
+        if (mPresenter != null) mPresenter.detachView();
     }
 
     @Override

@@ -190,8 +190,8 @@ public abstract class BaseFragment<Component extends BasePerViewComponent, Prese
     public void onDestroy() {
         super.onDestroy();
         // The presenter may outlive this fragment together with the cached component, so it must
-        // drop its view reference here.
-        mPresenter.detachView();
+        // drop its view reference here. It is still null if the component never loaded.
+        if (mPresenter != null) mPresenter.detachView();
         mLastContext = null;
     }
 

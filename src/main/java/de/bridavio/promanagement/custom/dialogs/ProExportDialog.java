@@ -16,8 +16,7 @@ import de.bridavio.promanagement.R;
 public class ProExportDialog extends Dialog {
 
     /**
-     * Holds the most recently created dialog. The listener setters act on this field, not on this
-     * instance.
+     * Holds the most recently created dialog.
      */
     private static ProExportDialog proExportDialog;
 
@@ -42,9 +41,7 @@ public class ProExportDialog extends Dialog {
      * @param listener listener
      */
     public void addAcceptButtonClickListener(View.OnClickListener listener){
-        // Looks the button up through the static instance, so call this only on the dialog most
-        // recently returned by getInstance.
-        Button btnYes = (Button) proExportDialog.getWindow().findViewById(R.id.btnYes);
+        Button btnYes = (Button) getWindow().findViewById(R.id.btnYes);
         btnYes.setOnClickListener(listener);
     }
 
@@ -53,7 +50,7 @@ public class ProExportDialog extends Dialog {
      * @param listener listener
      */
     public void addDismissButtonClickListener( View.OnClickListener listener){
-        Button btnNo = (Button) proExportDialog.getWindow().findViewById(R.id.btnNo);
+        Button btnNo = (Button) getWindow().findViewById(R.id.btnNo);
         btnNo.setOnClickListener(listener);
     }
 
@@ -64,9 +61,10 @@ public class ProExportDialog extends Dialog {
      */
     public static ProExportDialog getInstance(Context context){
         proExportDialog = new ProExportDialog(context);
+        final ProExportDialog dialog = proExportDialog;
         // By default the No button dismisses the dialog. addDismissButtonClickListener replaces
         // this, so a new listener must dismiss the dialog itself.
-        proExportDialog.addDismissButtonClickListener((view) -> { proExportDialog.dismiss(); });
+        dialog.addDismissButtonClickListener((view) -> { dialog.dismiss(); });
 
         return proExportDialog;
     }

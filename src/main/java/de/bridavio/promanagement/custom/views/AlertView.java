@@ -59,6 +59,7 @@ public class AlertView extends TextView {
         // Both fallbacks of 10 are raw pixels, not dp.
         mAlertIconSize = styles.getDimensionPixelSize(R.styleable.AlertView_alert_icon_size, 10);
         mAlertIconHorizontalPadding = styles.getDimensionPixelSize(R.styleable.AlertView_alert_icon_padding_horizontal, 10);
+        styles.recycle();
 
         // Keeps the view tall enough for the icon between top and bottom padding.
         setMinHeight(getPaddingTop() + getPaddingBottom() + mAlertIconSize);

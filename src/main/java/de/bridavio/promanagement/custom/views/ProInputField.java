@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
@@ -57,6 +58,7 @@ public class ProInputField extends EditText {
 
         mDestinationRect = new Rect();
         mLeftImagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        if (mLeftImage == null) mLeftImage = new ColorDrawable(Color.TRANSPARENT);
 
         mDividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mDividerPaint.setStrokeWidth(mDividerWidth);
@@ -67,8 +69,7 @@ public class ProInputField extends EditText {
     private void setup(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ProInputField);
 
-        // Null when the icon attribute is absent. The one-argument constructor never sets it
-        // either.
+        // Null when the icon attribute is absent; setup() then puts an empty icon in its place.
         mLeftImage = typedArray.getDrawable(R.styleable.ProInputField_icon);
         mDrawablePadding = typedArray.getDimensionPixelSize(R.styleable.ProInputField_icon_horizontal_padding, 20);
 
@@ -78,6 +79,7 @@ public class ProInputField extends EditText {
         mDividerWidth = typedArray.getDimensionPixelSize(R.styleable.ProInputField_divider_width, 5);
 
         mTextPadding = typedArray.getDimensionPixelSize(R.styleable.ProInputField_text_padding, 5);
+        typedArray.recycle();
 
         // Must run after the attributes are read, because the divider paint takes its width and
         // color from these fields.

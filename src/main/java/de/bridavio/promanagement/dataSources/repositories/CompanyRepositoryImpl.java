@@ -43,8 +43,8 @@ public class CompanyRepositoryImpl implements CompanyRepository {
     public CompanyModel getCompany() {
         Realm realm = Realm.getDefaultInstance();
         CompanyRealmModel companyRealmModel = realm.where(CompanyRealmModel.class).findFirst();
-        // read the managed object before its realm is closed
-        CompanyModel companyModel = new CompanyModel(companyRealmModel.getAddress(), companyRealmModel.getTelephoneNumber(), companyRealmModel.getEmail());
+        // read the managed object before its realm is closed; null when no company is stored
+        CompanyModel companyModel = companyRealmModel == null ? null : new CompanyModel(companyRealmModel.getAddress(), companyRealmModel.getTelephoneNumber(), companyRealmModel.getEmail());
         realm.close();
         return companyModel;
     }

@@ -24,7 +24,7 @@ public class ProgramRepositoryImpl implements ProgramRepository {
     @Override
     public Observable<RealmResults<ProgramModel>> getSavedPrograms() {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(ProgramModel.class).findAll().asObservable().doOnCompleted(realm::close);
+        return realm.where(ProgramModel.class).findAll().asObservable().doOnUnsubscribe(realm::close);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ProgramRepositoryImpl implements ProgramRepository {
     @Override
     public Observable<RealmResults<UserProgramModel>> getSavedUserPrograms() {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(UserProgramModel.class).findAll().asObservable().doOnCompleted(realm::close);
+        return realm.where(UserProgramModel.class).findAll().asObservable().doOnUnsubscribe(realm::close);
     }
 
     @Override

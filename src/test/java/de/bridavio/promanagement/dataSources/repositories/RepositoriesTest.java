@@ -62,6 +62,10 @@ public class RepositoriesTest extends AppTestBase {
                 mComponent.companyDataSource().companyInfo().toBlocking().single();
         assertTrue(company.isSuccess());
         assertEquals("info@example.com", company.data.email);
+        mComponent.companyDataSource().saveCompany(company.data);
+        assertEquals("info@example.com", mComponent.companyDataSource().getCompany().email);
+        mComponent.companyDataSource().deleteCompany();
+        assertNull(mComponent.companyDataSource().getCompany());
     }
 
     @Test

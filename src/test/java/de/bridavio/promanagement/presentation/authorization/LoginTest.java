@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import de.bridavio.promanagement.R;
+import de.bridavio.promanagement.custom.views.ProInputField;
 import de.bridavio.promanagement.helpers.HasErrorField;
 import de.bridavio.promanagement.helpers.Validator;
 import de.bridavio.promanagement.presentation.authorization.terms.TermsActivity;
@@ -46,6 +50,15 @@ public class LoginTest extends AuthTestBase {
         assertEquals(message(R.string.validator_invalid_password_length), alert(activity));
         assertNull(activity.findViewById(R.id.etEmail).getBackground());
         assertNotNull(activity.findViewById(R.id.etPassword).getBackground());
+    }
+
+    @Test
+    public void anInputFieldWithoutIconStillDraws() {
+        ProInputField field = new ProInputField(openLogin());
+        int exactly = View.MeasureSpec.EXACTLY;
+        field.measure(View.MeasureSpec.makeMeasureSpec(400, exactly), View.MeasureSpec.makeMeasureSpec(52, exactly));
+        field.layout(0, 0, 400, 52);
+        field.draw(new Canvas(Bitmap.createBitmap(400, 52, Bitmap.Config.ARGB_8888)));
     }
 
     @Test

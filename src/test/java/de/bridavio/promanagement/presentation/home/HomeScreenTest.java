@@ -22,6 +22,7 @@ import de.bridavio.promanagement.models.realmModels.programModels.ProgramModel;
 import de.bridavio.promanagement.models.realmModels.userProgramModels.MemberModel;
 import de.bridavio.promanagement.presentation.authorization.AuthActivity;
 import de.bridavio.promanagement.presentation.authorization.AuthTestBase;
+import de.bridavio.promanagement.presentation.home.program.ProgramScreenFragment;
 import de.bridavio.promanagement.presentation.home.settings.changePassword.ChangePasswordActivity;
 import de.bridavio.promanagement.presentation.home.settings.contactInformation.ContactInformationActivity;
 
@@ -30,6 +31,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
 public class HomeScreenTest extends AuthTestBase {
@@ -132,6 +134,14 @@ public class HomeScreenTest extends AuthTestBase {
         dialog = awaitDialog();
         assertEquals(message(R.string.contact_success_message), dialogText(dialog));
         assertEquals("", ((TextView) home.findViewById(R.id.etEmailInput)).getText().toString());
+    }
+
+    @Test
+    public void closingTheScreenBeforeItLoadedDoesNotCrash() {
+        ActivityController<HomeScreenActivity> home = Robolectric.buildActivity(HomeScreenActivity.class).create();
+        home.get().getSupportFragmentManager().beginTransaction()
+                .add(R.id.flHomeFragmentHolder, ProgramScreenFragment.newInstance()).commitNow();
+        home.destroy();
     }
 
     @Test
