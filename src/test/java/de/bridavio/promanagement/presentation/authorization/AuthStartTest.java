@@ -17,6 +17,7 @@ import de.bridavio.promanagement.presentation.home.HomeScreenActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 public class AuthStartTest extends AuthTestBase {
 
@@ -34,6 +35,16 @@ public class AuthStartTest extends AuthTestBase {
         Bundle state = new Bundle();
         controller.saveInstanceState(state);
         assertTrue(state.getBoolean(AuthActivity.KEY_BACKGROUND_CHANGED));
+    }
+
+    @Test
+    public void leavingDuringTheSplashsSlideLeadsNowhere() {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<AuthActivity> controller = Robolectric.buildActivity(AuthActivity.class).setup();
+        controller.pause().stop().destroy();
+        ShadowChoreographer.setPaused(false);
+        settle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(AuthActivity.LOGIN_FRAGMENT_TAG));
     }
 
     @Test

@@ -68,8 +68,8 @@ public class LoginScreenPresenter extends BasePresenter<LoginScreenView> {
   private void sendLoginRequest(String email, String password) {
     mView.startLoading();
     // Login and company info run together, and zip emits once both have answered. Both must
-    // succeed; otherwise the login response's code is passed on, even when only the company info
-    // call failed.
+    // succeed; otherwise the failed login's code is passed on, or the company info's code when
+    // only that call failed.
     mSubscription = Observable.zip(mAuthUseCase.login(email, password), mAuthUseCase.companyInfo(),
         (tokenModelResponseModel, companyModelResponseModel) -> {
           if (tokenModelResponseModel.isSuccess() && companyModelResponseModel.isSuccess()) {
@@ -77,7 +77,8 @@ public class LoginScreenPresenter extends BasePresenter<LoginScreenView> {
                 new TokenCompanyModel((TokenModel) tokenModelResponseModel.data, (CompanyModel) companyModelResponseModel.data));
           }
           else {
-            return new ResponseModel<TokenCompanyModel>(tokenModelResponseModel.code, null);
+            return new ResponseModel<TokenCompanyModel>(tokenModelResponseModel.isSuccess()
+                ? companyModelResponseModel.code : tokenModelResponseModel.code, null);
           }
 
         }).flatMap(new Func1<ResponseModel<TokenCompanyModel>, Observable<ResponseModel<UserInfoModel>>>() {
@@ -148,8 +149,8 @@ public class LoginScreenPresenter extends BasePresenter<LoginScreenView> {
 
   /**
    * Runs after the terms screen returns OK and records privacy acceptance with the token already
-   * saved. This subscription is not stored, so detachView and onRetired don't cancel it, and
-   * errors are ignored.
+   * saved. This subscription is not stored, so detachView and onRetired don't cancel it. A failure
+   * shows its message and leaves the user on the login screen.
    */
   public void saveResponseAndGoHome(String email) {
 
@@ -161,13 +162,17 @@ public class LoginScreenPresenter extends BasePresenter<LoginScreenView> {
 
           @Override
           public void onError(Throwable e) {
+            mView.showErrorMessage(mAuthUseCase.getErrorMessage(500));
           }
 
           @Override
           public void onNext(ResponseModel<Float> responseModelResponseModel) {
 
-            // With a zero value nothing happens and the user stays on the login screen.
-            if (responseModelResponseModel.data != 0) {
+            // A failure shows its message. With a zero value nothing happens and the user stays on
+            // the login screen.
+            if (!responseModelResponseModel.isSuccess()) {
+              mView.showErrorMessage(mAuthUseCase.getErrorMessage(responseModelResponseModel.code));
+            } else if (responseModelResponseModel.data != 0) {
               mAuthUseCase.saveSignedUserMail(email);
               mAuthUseCase.registerPushToken();
               mLoginScreenNavigator.requestHomeScreen(null);

@@ -80,7 +80,7 @@ public class SplashFragment extends BaseFragment<SplashScreenComponent, SplashSc
                     @Override
                     public void onAnimationEnd(Animator animator) {
                         // Reported only when the slide ends, so the second scene always follows
-                        // the first.
+                        // the first. onDestroy removes this listener.
                         mPresenter.onFirstSceneFinished();
                     }
                 })
@@ -100,6 +100,10 @@ public class SplashFragment extends BaseFragment<SplashScreenComponent, SplashSc
             // Drops the delayed callback, so the presenter is never asked to navigate after the
             // fragment is destroyed.
             handler.removeCallbacksAndMessages(null);
+        }
+        if (ivLogo != null) {
+            // A slide still running must not start the second scene for a destroyed fragment.
+            ivLogo.animate().setListener(null);
         }
         super.onDestroy();
     }

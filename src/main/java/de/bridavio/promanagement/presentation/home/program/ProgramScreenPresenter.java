@@ -138,6 +138,8 @@ public class ProgramScreenPresenter extends BasePresenter<ProgramScreenView> {
 
     @Override
     public void detachView() {
+        // A request cancelled below never reaches stopLoading, so its dialog is closed here.
+        mView.stopLoading();
         super.detachView();
 
         unsubscribeSubscription();

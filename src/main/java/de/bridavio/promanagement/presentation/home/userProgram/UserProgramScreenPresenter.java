@@ -160,6 +160,8 @@ public class UserProgramScreenPresenter extends BasePresenter<UserProgramScreenV
 
     @Override
     public void detachView() {
+        // A request cancelled below never reaches stopLoading, so its dialog is closed here.
+        mView.stopLoading();
         super.detachView();
         unsubscribeSubscription();
     }

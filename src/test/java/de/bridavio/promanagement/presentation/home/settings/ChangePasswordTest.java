@@ -59,6 +59,7 @@ public class ChangePasswordTest extends AppTestBase {
 
         UserRepository users = app().getComponent().userDataSource();
         String token = users.getSignedInUser().token();
+        assertEquals("newpass1", users.getSignedInUser().password());
         assertEquals(200, users.getUserInfo(token).toBlocking().first().code);
         assertEquals(498, users.getUserInfo(user.token()).toBlocking().first().code);
         assertEquals(200, users.signIn("changer@example.com", "newpass1").toBlocking().first().code);

@@ -81,9 +81,9 @@ import rx.Subscription;
                     @Override public void onNext(ResponseModel<TokenModel> responseModel) {
                         if (responseModel.isSuccess()) {
                             UserModel user = mAuthUseCase.getSignedInUser();
-                            // Mail and password stay as stored, and only the token is replaced by
-                            // the one in the response.
-                            UserModel newUser = UserModel.create(user.mail(), user.password(), responseModel.data.token);
+                            // The mail stays as stored; the new password and the response's token
+                            // replace the old ones.
+                            UserModel newUser = UserModel.create(user.mail(), password, responseModel.data.token);
                             mAuthUseCase.saveUser(newUser);
                             mView.showSuccessDialog(mView.getResources()
                                     .getString(R.string.success_change_password_title));

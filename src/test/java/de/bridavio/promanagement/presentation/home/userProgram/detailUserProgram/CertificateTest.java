@@ -1,6 +1,7 @@
 package de.bridavio.promanagement.presentation.home.userProgram.detailUserProgram;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,5 +66,16 @@ public class CertificateTest extends BookedProgramBase {
         assertEquals("content://de.bridavio.promanagement.provider/cache/card-preview.png",
                 send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
         assertTrue(new File(app().getCacheDir(), "card-preview.png").length() > 0);
+    }
+
+    @Test
+    public void sendingWithoutALoadedCertificateDoesNothing() {
+        DetailUserProgramActivity activity = open(program(book(newEmail(), "Hugo", 21)));
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, CertificateFragment.newInstance("/files/missing.png"))
+                .commitNow();
+        fragment(activity, CertificateFragment.class).getView().findViewById(R.id.btnSend).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

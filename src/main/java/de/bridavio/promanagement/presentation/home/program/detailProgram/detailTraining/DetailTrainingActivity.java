@@ -62,16 +62,16 @@ public class DetailTrainingActivity extends BaseActivity<DetailTrainingComponent
                 view.loadUrl("javascript:document.getElementById(\"cookie-notice\").remove()");
                 view.loadUrl("javascript:document.getElementsByClassName(\"gototop gototop-button\")[0].remove()");
 
-                // This also fires for the about:blank loaded after an error, so the presenter's
-                // delayed stop runs then too.
+                // This also fires for the about:blank loaded after an error. The presenter's
+                // delayed stop then leaves the web view hidden behind the error view.
                 mPresenter.onUrlLoadingFinished();
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
-                // Both error callbacks show the error view and blank the page, so no failure page
-                // stays behind it.
+                // When the page itself fails, both error callbacks show the error view and blank
+                // the page, so no failure page stays behind it.
                 mPresenter.onReceivedError();
                 view.loadUrl("about:blank");
             }
@@ -79,8 +79,11 @@ public class DetailTrainingActivity extends BaseActivity<DetailTrainingComponent
             @TargetApi(android.os.Build.VERSION_CODES.M)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
-                mPresenter.onReceivedError();
-                view.loadUrl("about:blank");
+                // Errors of an image or script inside the page leave the page shown.
+                if (req.isForMainFrame()) {
+                    mPresenter.onReceivedError();
+                    view.loadUrl("about:blank");
+                }
             }
         });
 
@@ -131,7 +134,8 @@ public class DetailTrainingActivity extends BaseActivity<DetailTrainingComponent
         if (mProgressDialog != null)
             mProgressDialog.dismiss();
 
-        mWebView.setVisibility(View.VISIBLE);
+        if (mErrorHolder.getVisibility() != View.VISIBLE)
+            mWebView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -135,7 +135,9 @@ public class CertificateFragment
 
     @Override
     public Bitmap getCertificateBitmap() {
-        return ((BitmapDrawable) mCertificateImage.getDrawable()).getBitmap();
+        // Null while the image is still loading or after it failed to load.
+        return mCertificateImage.getDrawable() instanceof BitmapDrawable
+                ? ((BitmapDrawable) mCertificateImage.getDrawable()).getBitmap() : null;
     }
 
     private Intent getEmailIntentWithAttachment(File certificateFile) {

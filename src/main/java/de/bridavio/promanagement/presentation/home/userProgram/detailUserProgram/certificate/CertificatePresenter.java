@@ -70,7 +70,9 @@ public class CertificatePresenter
             certificateFile = saveCertificateToCache(certificateFileName);
         }
 
-        mView.startEmailActivityWithImageAttachment(certificateFile, getCertificateName());
+        // Without a loaded image there is nothing to attach yet.
+        if (certificateFile != null)
+            mView.startEmailActivityWithImageAttachment(certificateFile, getCertificateName());
     }
 
     public void writeExternalStoragePermissionGranted() {

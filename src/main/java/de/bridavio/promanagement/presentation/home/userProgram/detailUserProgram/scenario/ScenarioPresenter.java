@@ -62,16 +62,17 @@ public class ScenarioPresenter extends BasePresenter<ScenarioFragment> {
                         @Override
                         public void onError(Throwable e) {
                                 // Both completion and error close the dialog. An error shows
-                                // neither a placeholder nor a message.
+                                // the placeholder.
                                 mView.stopLoading();
+                                mView.showPlaceholder();
                         }
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
                                 // download the file to file system then save it to cache
-                                if (responseBody != null && responseBody.contentLength() > 0) {
-                                        // Reached only for a body of known, positive length. An
-                                        // unknown length (-1) or an empty body shows nothing.
+                                if (responseBody != null && responseBody.contentLength() != 0) {
+                                        // Reached for a body that is not known to be empty; an
+                                        // unknown length (-1) is read too.
                                         File PDFFile = mFileRepository.saveFileToCache(responseBody, fileName);
                                         // A null from saveFileToCache leaves the view unchanged,
                                         // apart from the dialog closing on completion.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -20,6 +21,7 @@ import de.bridavio.promanagement.presentation.home.program.detailProgram.DetailP
 import de.bridavio.promanagement.presentation.home.program.detailProgram.DetailProgramScreenTest;
 import de.bridavio.promanagement.presentation.home.program.detailProgram.booking.BookingActivity;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -69,17 +71,25 @@ public class DetailTrainingTest extends AppTestBase {
     }
 
     @Test
-    public void loadErrorShowsErrorViewAndTappingItTriesAgain() {
+    public void loadErrorShowsErrorViewAndTappingItTriesAgain() throws InterruptedException {
         DetailTrainingActivity screen = open(openFirstTraining());
         WebView web = screen.findViewById(R.id.wvWebContent);
         View error = screen.findViewById(R.id.lErrorholder);
         String url = shadowOf(web).getLastLoadedUrl();
         WebViewClient client = shadowOf(web).getWebViewClient();
+        WebResourceRequest image = (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> false);
+        client.onReceivedError(web, image, null);
+        assertEquals(View.GONE, error.getVisibility());
 
         client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "unreachable", url);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(View.GONE, web.getVisibility());
         assertEquals("about:blank", shadowOf(web).getLastLoadedUrl());
+        client.onPageFinished(web, "about:blank");
+        Thread.sleep(1500);
+        settle();
+        assertEquals(View.GONE, web.getVisibility());
 
         error.performClick();
         assertEquals(View.GONE, error.getVisibility());

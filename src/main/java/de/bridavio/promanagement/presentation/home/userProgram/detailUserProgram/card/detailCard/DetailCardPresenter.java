@@ -59,7 +59,7 @@ public class DetailCardPresenter extends BasePresenter<DetailCardView> {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        if (responseBody != null && responseBody.contentLength() > 0) {
+                        if (responseBody != null && responseBody.contentLength() != 0) {
                             File pdfFile = mFileRepository.saveFileToCache(responseBody, pdfFileName);
 
                             if (pdfFile != null) {
