@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 
+import de.bridavio.promanagement.constants.Keys;
 import de.bridavio.promanagement.dataSources.local.Preferences;
 import de.bridavio.promanagement.dataSources.network.EndpointApi;
 import de.bridavio.promanagement.models.businessModels.UserModel;
@@ -135,7 +136,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     public UserModel getSignedInUser() {
-        List<UserModel> userModels = getUsersByProperty(FIELD_MAIL, mPreferences.get("KEY_USER_MAIL", "-"));
+        List<UserModel> userModels = getUsersByProperty(FIELD_MAIL, mPreferences.get(Keys.KEY_USER_MAIL, "-"));
         return userModels.size() != 0 ? userModels.get(0) : null;
     }
 
@@ -172,7 +173,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     public Observable<ResponseModel> registerToken(String token, String firebase_token) {
-        return mEndpointApi.registerToken(token, 1, firebase_token).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
+        return mEndpointApi.registerToken(token, Keys.DEVICE_TYPE_ANDROID, firebase_token).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
