@@ -42,26 +42,26 @@ public interface UserRepository {
 
     Observable<ResponseModel<String>> setShareInfo(@NonNull String token,@NonNull boolean share);
 
-    Observable<ResponseModel<Boolean>> register(@NonNull String userMail, @NonNull String userPassword, @NonNull String userFirstName, @NonNull String userLastName, @NonNull String street, @Nullable String zip, @Nullable String city, int isToProgramData);
+    Observable<ResponseModel<Boolean>> register(@NonNull String userMail, @NonNull String userPassword, @NonNull String userFirstName, @NonNull String userLastName, @NonNull String telephoneNumber, @Nullable String company, @Nullable String position, int gender);
 
     Observable<ResponseModel<String>> resetPassword(@NonNull String mail);
 
-    Observable<ResponseModel<TokenModel>> changePassword(@NonNull String oldPassword, @NonNull String newPassword);
+    Observable<ResponseModel<TokenModel>> changePassword(@NonNull String token, @NonNull String newPassword);
 
-    Observable<ResponseModel<String>> updateUserInfo(@NonNull String token, @NonNull String firstName, @NonNull String lastName, @NonNull String street, @NonNull String zip, @NonNull String city, @NonNull String country_code, int isToProgramData, String birthday);
+    Observable<ResponseModel<String>> updateUserInfo(@NonNull String token, @NonNull String email, @NonNull String firstName, @NonNull String lastName, @NonNull String telephoneNumber, @NonNull String company, @NonNull String position, int gender, String locale);
 
     Observable<ResponseModel<UserInfoModel>> getUserInfo(@NonNull String token);
 
     void saveUserInfo(UserInfoModel userInfo);
 
-    Observable<ResponseModel<Float>> changeUserPrivacyState(@NonNull String mail, @NonNull boolean b);
+    Observable<ResponseModel<Float>> changeUserPrivacyState(@NonNull String token, @NonNull boolean privacyState);
 
     @Nullable
     UserInfoModel getUserInfoFromRealm();
 
     Observable<ResponseModel<String>> checkEmail(String mail);
 
-    Observable<ResponseModel<String>> contact(String token, String email, String name, String address, String telephone_number, String what_kind_of_client_are_you);
+    Observable<ResponseModel<String>> contact(String firstName, String lastName, String email, String telephoneNumber, String company, String text);
 
     Observable<ResponseModel> registerToken(String token, String deviceToken);
 

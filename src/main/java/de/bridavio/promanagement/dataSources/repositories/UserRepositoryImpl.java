@@ -88,8 +88,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ResponseModel<Boolean>> register(@NonNull String mail, @NonNull String password, @NonNull String firstName, @NonNull String lastName, @NonNull String street, @Nullable String zip, @Nullable String city, int isToProgramData) {
-        return mEndpointApi.register(mail, password, firstName, lastName, street, zip, city, isToProgramData);
+    public Observable<ResponseModel<Boolean>> register(@NonNull String mail, @NonNull String password, @NonNull String firstName, @NonNull String lastName, @NonNull String telephoneNumber, @Nullable String company, @Nullable String position, int gender) {
+        return mEndpointApi.register(mail, password, firstName, lastName, telephoneNumber, company, position, gender);
     }
 
     @Override
@@ -98,13 +98,13 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<ResponseModel<TokenModel>> changePassword(@NonNull String oldPassword, @NonNull String newPassword) {
-        return mEndpointApi.changePassword(oldPassword, newPassword);
+    public Observable<ResponseModel<TokenModel>> changePassword(@NonNull String token, @NonNull String newPassword) {
+        return mEndpointApi.changePassword(token, newPassword);
     }
 
     @Override
-    public Observable<ResponseModel<String>> updateUserInfo(@NonNull String token, @NonNull String firstName, @NonNull String lastName, @NonNull String street, @NonNull String zip, @NonNull String city, @NonNull String country_code, int isToProgramData, String birthday) {
-        return mEndpointApi.updateUserInfo(token, firstName, lastName, street, zip, city, country_code, isToProgramData, birthday);
+    public Observable<ResponseModel<String>> updateUserInfo(@NonNull String token, @NonNull String email, @NonNull String firstName, @NonNull String lastName, @NonNull String telephoneNumber, @NonNull String company, @NonNull String position, int gender, String locale) {
+        return mEndpointApi.updateUserInfo(token, email, firstName, lastName, telephoneNumber, company, position, gender, locale);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class UserRepositoryImpl implements UserRepository {
 
 
     @Override
-    public Observable<ResponseModel<String>> contact(String token, String email, String name, String address, String telephone_number, String what_kind_of_client_are_you) {
-        return mEndpointApi.contact(token, email, name, address, telephone_number, what_kind_of_client_are_you);
+    public Observable<ResponseModel<String>> contact(String firstName, String lastName, String email, String telephoneNumber, String company, String text) {
+        return mEndpointApi.contact(firstName, lastName, email, telephoneNumber, company, text);
     }
 
     @Override
