@@ -26,6 +26,6 @@ public interface ProgramRepository {
 
     Observable<ResponseModel<List<UserProgramModel>>> getUserPrograms(String token);
 
-    Observable<ResponseModel<String>> booking(String token, String programId, String mail, String firstName, String lastName, String phone, int isToProgramData);
+    Observable<ResponseModel<String>> booking(String firstName, String lastName, String email, String telephoneNumber, String company, String text, int programId);
 
 }

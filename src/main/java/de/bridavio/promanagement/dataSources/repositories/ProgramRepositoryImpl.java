@@ -72,8 +72,8 @@ public class ProgramRepositoryImpl implements ProgramRepository {
     }
 
     @Override
-    public Observable<ResponseModel<String>> booking(String token,String programId, String mail, String firstName, String lastName, String phone, int isToProgramData) {
-        return mEndpointApi.booking(token, programId, mail, firstName, lastName, phone, isToProgramData);
+    public Observable<ResponseModel<String>> booking(String firstName,String lastName, String email, String telephoneNumber, String company, String text, int programId) {
+        return mEndpointApi.booking(firstName, lastName, email, telephoneNumber, company, text, programId);
     }
 
 
