@@ -140,7 +140,7 @@ public interface EndpointApi {
      * @param email          - email phrase
      * @param telNumber      - telephone number phrase
      * @param company        - company name phrase
-     * @param imagePhrase    - booking text
+     * @param text           - booking text
      * @param programId      - program id
      * @return String
      */
@@ -148,7 +148,7 @@ public interface EndpointApi {
     @POST("book")
     Observable<ResponseModel<String>> booking(@Field("first_name") String firstName, @Field("last_name") String lastName,
                                               @Field("email") String email, @Field("telephone_number") String telNumber, @Field("company") String company,
-                                              @Field("text") String imagePhrase, @Field("training_id") int programId);
+                                              @Field("text") String text, @Field("training_id") int programId);
     //</editor-fold>
 
     //<editor-fold desc="User Profile Actions">
