@@ -65,8 +65,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
         View eventItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_event_item, parent, false);
 
         // Return a new holder instance
-        EventAdapter.ViewHolder viewHolder = new EventAdapter.ViewHolder(eventItemView);
-        return viewHolder;
+        return new EventAdapter.ViewHolder(eventItemView);
     }
 
     @Override

@@ -69,8 +69,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
     public MemberAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         View meberItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_member_item, parent, false);
 
-        MemberAdapter.ViewHolder viewHolder = new MemberAdapter.ViewHolder(meberItemView);
-        return viewHolder;
+        return new MemberAdapter.ViewHolder(meberItemView);
     }
 
     @Override
