@@ -67,9 +67,9 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
 
     @Override
     public MemberAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        View meberItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_member_item, parent, false);
+        View memberItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_member_item, parent, false);
 
-        return new MemberAdapter.ViewHolder(meberItemView);
+        return new MemberAdapter.ViewHolder(memberItemView);
     }
 
     @Override
