@@ -52,9 +52,9 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
         public ViewHolder(View itemView) {
             super(itemView);
             vEventContainer = itemView.findViewById(R.id.llEventContainer);
-            tvEventName = (TextView) itemView.findViewById(R.id.tvEventName);
-            tvEventDay = (TextView) itemView.findViewById(R.id.tvEventDay);
-            tvEventTime = (TextView) itemView.findViewById(R.id.tvEventTime);
+            tvEventName = itemView.findViewById(R.id.tvEventName);
+            tvEventDay = itemView.findViewById(R.id.tvEventDay);
+            tvEventTime = itemView.findViewById(R.id.tvEventTime);
         }
 
     }

@@ -55,13 +55,13 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
         public ViewHolder(View itemView){
             super(itemView);
             expandableContainer = itemView.findViewById(R.id.llMemberExpandableContainer);
-            tvMemberName = (TextView) itemView.findViewById(R.id.tvMemberName);
-            tvMemberMail = (TextView) itemView.findViewById(R.id.tvMemberEmail);
-            tvMemberMobile = (TextView) itemView.findViewById(R.id.tvMemberMobile);
-            tvMemberCompany = (TextView) itemView.findViewById(R.id.tvMemberCompany);
-            tvMemberPosition = (TextView) itemView.findViewById(R.id.tvMemberPosition);
-            ivArrowUp = (ImageView) itemView.findViewById(R.id.ivArrowUpBtn);
-            ivArrowDown = (ImageView) itemView.findViewById(R.id.ivArrowDownBtn);
+            tvMemberName = itemView.findViewById(R.id.tvMemberName);
+            tvMemberMail = itemView.findViewById(R.id.tvMemberEmail);
+            tvMemberMobile = itemView.findViewById(R.id.tvMemberMobile);
+            tvMemberCompany = itemView.findViewById(R.id.tvMemberCompany);
+            tvMemberPosition = itemView.findViewById(R.id.tvMemberPosition);
+            ivArrowUp = itemView.findViewById(R.id.ivArrowUpBtn);
+            ivArrowDown = itemView.findViewById(R.id.ivArrowDownBtn);
         }
     }
 

@@ -41,7 +41,7 @@ public class ProExportDialog extends Dialog {
      * @param listener listener
      */
     public void addAcceptButtonClickListener(View.OnClickListener listener){
-        Button btnYes = (Button) getWindow().findViewById(R.id.btnYes);
+        Button btnYes = getWindow().findViewById(R.id.btnYes);
         btnYes.setOnClickListener(listener);
     }
 
@@ -50,7 +50,7 @@ public class ProExportDialog extends Dialog {
      * @param listener listener
      */
     public void addDismissButtonClickListener( View.OnClickListener listener){
-        Button btnNo = (Button) getWindow().findViewById(R.id.btnNo);
+        Button btnNo = getWindow().findViewById(R.id.btnNo);
         btnNo.setOnClickListener(listener);
     }
 
