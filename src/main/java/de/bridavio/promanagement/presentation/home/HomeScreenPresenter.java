@@ -1,6 +1,7 @@
 package de.bridavio.promanagement.presentation.home;
 
 import de.bridavio.promanagement.base.presenters.BasePresenter;
+import de.bridavio.promanagement.constants.Keys;
 import de.bridavio.promanagement.di.scopes.PerActivity;
 import de.bridavio.promanagement.presentation.authorization.AuthUseCase;
 
@@ -53,7 +54,7 @@ public class HomeScreenPresenter extends BasePresenter<HomeScreenView> {
                         mView.showErrorMessage(mAuthUseCase.getErrorMessage(response.code));
                     }
                 }, error -> {
-                    if (mView != null) mView.showErrorMessage(mAuthUseCase.getErrorMessage(500));
+                    if (mView != null) mView.showErrorMessage(mAuthUseCase.getErrorMessage(Keys.ERROR_INTERNAL_SERVER_ERROR));
                 });
     }
 

@@ -2,6 +2,7 @@ package de.bridavio.promanagement.presentation.home.contact;
 
 import de.bridavio.promanagement.R;
 import de.bridavio.promanagement.base.presenters.BasePresenter;
+import de.bridavio.promanagement.constants.Keys;
 import de.bridavio.promanagement.di.scopes.PerFragment;
 import de.bridavio.promanagement.models.requestModels.ResponseModel;
 import de.bridavio.promanagement.presentation.authorization.AuthUseCase;
@@ -49,7 +50,7 @@ public class ContactScreenPresenter extends BasePresenter<ContactScreenView> {
                     @Override
                     public void onError(Throwable e) {
                         mView.stopLoading();
-                        mView.showAlertDialog(mAuthUseCase.getErrorMessage(500));
+                        mView.showAlertDialog(mAuthUseCase.getErrorMessage(Keys.ERROR_INTERNAL_SERVER_ERROR));
                     }
 
                     @Override

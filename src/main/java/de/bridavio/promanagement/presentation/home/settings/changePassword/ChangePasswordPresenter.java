@@ -2,6 +2,7 @@ package de.bridavio.promanagement.presentation.home.settings.changePassword;
 
 import de.bridavio.promanagement.R;
 import de.bridavio.promanagement.base.presenters.BasePresenter;
+import de.bridavio.promanagement.constants.Keys;
 import de.bridavio.promanagement.di.scopes.PerActivity;
 import de.bridavio.promanagement.models.businessModels.UserModel;
 import de.bridavio.promanagement.models.requestModels.ResponseModel;
@@ -75,7 +76,7 @@ import rx.Subscription;
                         mView.stopLoading();
                         // Every error shows the message for the fixed code 500, whatever the
                         // throwable was.
-                        mView.showErrorMessage(mAuthUseCase.getErrorMessage(500));
+                        mView.showErrorMessage(mAuthUseCase.getErrorMessage(Keys.ERROR_INTERNAL_SERVER_ERROR));
                     }
 
                     @Override public void onNext(ResponseModel<TokenModel> responseModel) {

@@ -2,6 +2,7 @@ package de.bridavio.promanagement.presentation.home.settings.contactInformation;
 
 import de.bridavio.promanagement.R;
 import de.bridavio.promanagement.base.presenters.BasePresenter;
+import de.bridavio.promanagement.constants.Keys;
 import de.bridavio.promanagement.di.scopes.PerActivity;
 import de.bridavio.promanagement.models.realmModels.UserInfoModel;
 import de.bridavio.promanagement.models.requestModels.ResponseModel;
@@ -99,7 +100,7 @@ public class ContactInformationPresenter extends BasePresenter<ContactInformatio
                         mView.stopLoading();
                         // Every failure of the stream is shown with the message for code 500,
                         // whatever the actual cause.
-                        mView.showErrorMessage((mAuthUseCase.getErrorMessage(500)));
+                        mView.showErrorMessage(mAuthUseCase.getErrorMessage(Keys.ERROR_INTERNAL_SERVER_ERROR));
                     }
 
                     @Override
