@@ -14,6 +14,7 @@ import de.bridavio.promanagement.R;
 import de.bridavio.promanagement.application.App;
 import de.bridavio.promanagement.base.activities.BaseActivity;
 import de.bridavio.promanagement.base.annotations.LayoutResourceId;
+import de.bridavio.promanagement.constants.Keys;
 import de.bridavio.promanagement.custom.dialogs.ProProgressDialog;
 import de.bridavio.promanagement.custom.views.AlertView;
 import de.bridavio.promanagement.di.scopes.PerActivity;
@@ -218,11 +219,11 @@ public class ContactInformationActivity extends BaseActivity<ContactInformationC
     // 1 = male, 2 = female, anything else leaves no gender selected
     private void setGender(int gender) {
         switch (gender) {
-            case 1: {
+            case Keys.KEY_MALE_GENDER: {
                 mBtnMale.setChecked(true);
                 break;
             }
-            case 2: {
+            case Keys.KEY_FEMALE_GENDER: {
                 mBtnFemale.setChecked(true);
                 break;
             }
