@@ -11,6 +11,7 @@ import android.view.View;
 import de.bridavio.promanagement.R;
 import de.bridavio.promanagement.base.annotations.LayoutResourceId;
 import de.bridavio.promanagement.base.fragments.BaseFragment;
+import de.bridavio.promanagement.constants.Keys;
 import de.bridavio.promanagement.custom.adapters.UserProgramAdapter;
 import de.bridavio.promanagement.custom.dialogs.ProProgressDialog;
 import de.bridavio.promanagement.di.api.HasComponent;
@@ -101,9 +102,8 @@ public class UserProgramScreenFragment
     public void startDetailProgramScreen(UserProgramModel programModel) {
         // The detail activity has to read the extra with this same key. Parceler wraps the model
         // so it can travel in the Intent.
-        String USER_PROGRAM_MODEL_KEY = "PROGRAM_MODEL";
         Intent intent = new Intent(mLastContext, DetailUserProgramActivity.class);
-        intent.putExtra(USER_PROGRAM_MODEL_KEY, Parcels.wrap(programModel));
+        intent.putExtra(Keys.KEY_PROGRAM_MODEL, Parcels.wrap(programModel));
         startActivity(intent);
     }
 
