@@ -43,7 +43,7 @@ public class DetailUserProgramActivity extends
    */
   private static final int CARD_PAGE_INDEX = 0;
   private static final int EVENT_PAGE_INDEX = 1;
-  private static final int CERTIFICATE_PAGE_INDEX = 2;
+  private static final int SCENARIO_PAGE_INDEX = 2;
 
   private ViewPager mViewPager;
 
@@ -158,7 +158,7 @@ public class DetailUserProgramActivity extends
           return CardFragment.newInstance(mUserProgramModel.cardModels);
         case EVENT_PAGE_INDEX:
           return EventFragment.newInstance(mUserProgramModel.meetingModels);
-        case CERTIFICATE_PAGE_INDEX:
+        case SCENARIO_PAGE_INDEX:
           return ScenarioFragment.newInstance(mUserProgramModel.userTrainingModel.bookUrl);
         // Any position beyond the known indices falls back to the card page.
         default:
@@ -185,7 +185,7 @@ public class DetailUserProgramActivity extends
           return getString(R.string.card_title);
         case EVENT_PAGE_INDEX:
           return getString(R.string.events_title);
-        case CERTIFICATE_PAGE_INDEX:
+        case SCENARIO_PAGE_INDEX:
           return getString(R.string.certificate_title);
         // Unknown positions get no title.
         default:
