@@ -41,7 +41,7 @@ public class MemberPresenter extends BasePresenter<MemberActivity> {
     private void getMemberModels() {
         // Expects a Parceler-wrapped list stored under "MEMBER_MODEL".
         mMemberModels = Parcels.unwrap(mView.getIntent().getParcelableExtra("MEMBER_MODEL"));
-        ((MemberActivity)mView).showMemberList(mMemberModels);
+        mView.showMemberList(mMemberModels);
     }
 
     private void getTrainingName() {
