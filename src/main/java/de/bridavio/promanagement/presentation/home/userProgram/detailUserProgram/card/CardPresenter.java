@@ -26,8 +26,8 @@ public class CardPresenter extends BasePresenter<CardFragment> {
     private List<CardModel> mCardModels;
 
     @Inject
-    public CardPresenter(HomeUseCase mHomeUseCase) {
-        this.mHomeUseCase = mHomeUseCase;
+    public CardPresenter(HomeUseCase homeUseCase) {
+        this.mHomeUseCase = homeUseCase;
     }
 
     @Override
@@ -47,9 +47,9 @@ public class CardPresenter extends BasePresenter<CardFragment> {
         // Locale.equals also compares country, so only a bare German locale sorts by German names.
         // Others, including German with a country, sort by English.
         if (LocaleResolver.getLocale(mView.getContext()).equals(Locale.GERMAN))
-            Collections.sort(cardModels, (cardModel, t1) -> cardModel.realmGet$name().realmGet$german().compareToIgnoreCase(t1.realmGet$name().realmGet$german()));
+            Collections.sort(cardModels, (cardModel, otherCardModel) -> cardModel.realmGet$name().realmGet$german().compareToIgnoreCase(otherCardModel.realmGet$name().realmGet$german()));
         else
-            Collections.sort(cardModels, (cardModel, t1) -> cardModel.realmGet$name().realmGet$english().compareToIgnoreCase(t1.realmGet$name().realmGet$english()));
+            Collections.sort(cardModels, (cardModel, otherCardModel) -> cardModel.realmGet$name().realmGet$english().compareToIgnoreCase(otherCardModel.realmGet$name().realmGet$english()));
         // The sort works in place on the passed list, which is mCardModels itself when called from
         // onFirstAttach.
         mView.showCardList(mCardModels);
