@@ -88,8 +88,8 @@ public class CardFragment extends BaseFragment<CardComponent, CardPresenter> imp
      */
     private List<CardRenderer> convertToRenderer(List<CardModel> cardModels) {
         List<CardRenderer> cardList = new ArrayList<>();
-        for (CardModel course : cardModels) {
-            cardList.add(new CardRenderer(mLastContext, course));
+        for (CardModel cardModel : cardModels) {
+            cardList.add(new CardRenderer(mLastContext, cardModel));
         }
         return cardList;
     }
