@@ -66,8 +66,8 @@ public class DetailProgramScreenActivity extends BaseActivity<DetailProgramScree
     private List<TrainingRenderer> convertToRenderer(List<TrainingModel> trainings) {
         List<TrainingRenderer> trainingRenderers = new ArrayList<>();
 
-        for (TrainingModel program : trainings) {
-            trainingRenderers.add(new TrainingRenderer(this, program));
+        for (TrainingModel training : trainings) {
+            trainingRenderers.add(new TrainingRenderer(this, training));
         }
 
         return trainingRenderers;
