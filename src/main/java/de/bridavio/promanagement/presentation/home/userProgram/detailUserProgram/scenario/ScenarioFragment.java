@@ -42,8 +42,8 @@ public class ScenarioFragment extends BaseFragment<ScenarioComponent, ScenarioPr
         mPresenter.attach(this);
         // The URL arrives only through newInstance's arguments. A missing key gives null, which
         // the presenter turns into the placeholder.
-        String PDFViewURL = getArguments().getString("SCENARIO_PDF_URL");
-        mPresenter.onUrlPDFReceived(PDFViewURL);
+        String scenarioPdfUrl = getArguments().getString("SCENARIO_PDF_URL");
+        mPresenter.onUrlPDFReceived(scenarioPdfUrl);
     }
 
     @Override
@@ -62,8 +62,8 @@ public class ScenarioFragment extends BaseFragment<ScenarioComponent, ScenarioPr
 
 
     @Override
-    public void showPDFFile(File PDFPath) {
-        mPdfView.fromFile(PDFPath).load();
+    public void showPDFFile(File pdfFile) {
+        mPdfView.fromFile(pdfFile).load();
     }
 
     @Override

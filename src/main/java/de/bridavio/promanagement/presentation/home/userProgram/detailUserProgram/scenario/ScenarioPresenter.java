@@ -36,8 +36,8 @@ public class ScenarioPresenter extends BasePresenter<ScenarioFragment> {
                 String fileName = General.extractFileNameFromURL(scenarioPDFUrl);
 
                 if (mFileRepository.isFileExistInCache(fileName)) {
-                        File PDFFile = mFileRepository.getFileFromCache(fileName);
-                        mView.showPDFFile(PDFFile);
+                        File pdfFile = mFileRepository.getFileFromCache(fileName);
+                        mView.showPDFFile(pdfFile);
                 } else {
                         sendDownloadFileRequest(scenarioPDFUrl, fileName);
                 }
@@ -73,11 +73,11 @@ public class ScenarioPresenter extends BasePresenter<ScenarioFragment> {
                                 if (responseBody != null && responseBody.contentLength() != 0) {
                                         // Reached for a body that is not known to be empty; an
                                         // unknown length (-1) is read too.
-                                        File PDFFile = mFileRepository.saveFileToCache(responseBody, fileName);
+                                        File pdfFile = mFileRepository.saveFileToCache(responseBody, fileName);
                                         // A null from saveFileToCache leaves the view unchanged,
                                         // apart from the dialog closing on completion.
-                                        if (PDFFile != null) {
-                                                mView.showPDFFile(PDFFile);
+                                        if (pdfFile != null) {
+                                                mView.showPDFFile(pdfFile);
                                         }
                                 }
                         }

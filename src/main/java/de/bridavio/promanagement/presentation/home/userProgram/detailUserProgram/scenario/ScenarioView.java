@@ -9,7 +9,7 @@ import java.io.File;
  * Combines PDF and placeholder display with the loading calls from HasLoading.
  */
 public interface ScenarioView extends IView, HasLoading {
-    void showPDFFile(File PDFFile);
+    void showPDFFile(File pdfFile);
 
     void showPlaceholder();
 }
