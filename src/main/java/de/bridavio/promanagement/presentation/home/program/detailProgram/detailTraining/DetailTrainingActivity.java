@@ -78,9 +78,9 @@ public class DetailTrainingActivity extends BaseActivity<DetailTrainingComponent
 
             @TargetApi(android.os.Build.VERSION_CODES.M)
             @Override
-            public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 // Errors of an image or script inside the page leave the page shown.
-                if (req.isForMainFrame()) {
+                if (request.isForMainFrame()) {
                     mPresenter.onReceivedError();
                     view.loadUrl("about:blank");
                 }
