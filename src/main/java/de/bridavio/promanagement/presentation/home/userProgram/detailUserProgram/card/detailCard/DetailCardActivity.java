@@ -81,22 +81,22 @@ public class DetailCardActivity extends BaseActivity<DetailCardComponent, Detail
     }
 
     private Intent getPDFIntentWithAttachment(File pdfFile) {
-        Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-        emailIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
+        pdfIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            emailIntent.setDataAndType(
+            pdfIntent.setDataAndType(
                     FileProvider.getUriForFile(
                             DetailCardActivity.this,
                             getApplicationContext().getPackageName() + ".provider",
                             pdfFile),
                     "application/pdf");
-            emailIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            pdfIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
-            emailIntent.setDataAndType(Uri.fromFile(pdfFile), "application/pdf");
+            pdfIntent.setDataAndType(Uri.fromFile(pdfFile), "application/pdf");
         }
 
-        return emailIntent;
+        return pdfIntent;
     }
 
     @Override
