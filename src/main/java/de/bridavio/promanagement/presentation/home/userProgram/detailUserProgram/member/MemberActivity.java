@@ -25,7 +25,7 @@ import java.util.List;
 @PerActivity
 public class MemberActivity extends BaseActivity<MemberComponent, MemberPresenter> implements MemberView {
 
-    private MemberAdapter adapter;
+    private MemberAdapter mAdapter;
     private RecyclerView mMemberList;
 
     @Override
@@ -40,8 +40,8 @@ public class MemberActivity extends BaseActivity<MemberComponent, MemberPresente
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_item_decoration));
         mMemberList.addItemDecoration(itemDecoration);
-        adapter = new MemberAdapter(mMemberList);
-        mMemberList.setAdapter(adapter);
+        mAdapter = new MemberAdapter(mMemberList);
+        mMemberList.setAdapter(mAdapter);
 
     }
 
@@ -86,7 +86,7 @@ public class MemberActivity extends BaseActivity<MemberComponent, MemberPresente
 
     @Override
     public void showMemberList(List<MemberModel> memberModels) {
-        adapter.setMemberModels(memberModels);
+        mAdapter.setMemberModels(memberModels);
     }
 
     @Override
