@@ -25,14 +25,14 @@ import java.io.File;
 public class DetailCardActivity extends BaseActivity<DetailCardComponent, DetailCardPresenter>
         implements DetailCardView, HasLoading {
 
-    private PDFView pdfView;
+    private PDFView mPdfView;
 
     private ProProgressDialog mProgressDialog;
 
     @Override
     protected void renderView(Bundle savedInstanceState) {
         initToolbar();
-        pdfView = (PDFView) findViewById(R.id.pdfView);
+        mPdfView = (PDFView) findViewById(R.id.pdfView);
     }
 
     private void initToolbar() {
@@ -75,7 +75,7 @@ public class DetailCardActivity extends BaseActivity<DetailCardComponent, Detail
             DetailCardActivity.this.finish();
             startActivity(Intent.createChooser(intent, getString(R.string.pdf_chooser)));
         } else {
-            pdfView.fromFile(pdfFile)
+            mPdfView.fromFile(pdfFile)
                     .load();
         }
     }
