@@ -37,7 +37,7 @@ public class HomeScreenActivity extends BaseActivity<HomeScreenComponent, HomeSc
 
     @Override
     protected void renderView(Bundle savedInstanceState) {
-        mTabs = (TabLayout) findViewById(R.id.tlHomeTabs);
+        mTabs = findViewById(R.id.tlHomeTabs);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class DetailProgramScreenActivity extends BaseActivity<DetailProgramScree
         initToolbar();
 
         mPlaceholder = findViewById(R.id.lPlaceholder);
-        mTrainingList = (RecyclerView) findViewById(R.id.rvDetailProgramList);
+        mTrainingList = findViewById(R.id.rvDetailProgramList);
         mTrainingList.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,
                 LinearLayoutManager.VERTICAL);

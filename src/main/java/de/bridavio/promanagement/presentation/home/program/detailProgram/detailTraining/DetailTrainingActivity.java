@@ -45,10 +45,10 @@ public class DetailTrainingActivity extends BaseActivity<DetailTrainingComponent
         mErrorHolder = findViewById(R.id.lErrorholder);
         mErrorHolder.setOnClickListener(view -> mPresenter.onTryAgainClicked());
 
-        mBookingBtn = (FloatingActionButton) findViewById(R.id.fabBooking);
+        mBookingBtn = findViewById(R.id.fabBooking);
         mBookingBtn.setOnClickListener(view -> mPresenter.onBookingBtnClicked());
 
-        mWebView = (NestedWebView) findViewById(R.id.wvWebContent);
+        mWebView = findViewById(R.id.wvWebContent);
         // JavaScript must stay enabled because onPageFinished removes page elements through
         // javascript: URLs.
         mWebView.getSettings().setJavaScriptEnabled(true);
