@@ -38,11 +38,11 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordComponent
 
     @Override protected void renderView(Bundle savedInstanceState) {
         initToolbar();
-        mAlertView = (AlertView) findViewById(R.id.alertView);
+        mAlertView = findViewById(R.id.alertView);
 
-        mNewPasswordInput = (EditText)findViewById(R.id.etPassword);
-        mReNewPasswordInput = (EditText)findViewById(R.id.etRePassword);
-        mSendBtn = (Button)findViewById(R.id.btnChangePassword);
+        mNewPasswordInput = findViewById(R.id.etPassword);
+        mReNewPasswordInput = findViewById(R.id.etRePassword);
+        mSendBtn = findViewById(R.id.btnChangePassword);
         // Every view field is assigned here, so the click handler and the presenter callbacks
         // depend on renderView having run first.
         mSendBtn.setOnClickListener(view -> onChangePasswordClicked(view));

@@ -56,19 +56,19 @@ public class ContactInformationActivity extends BaseActivity<ContactInformationC
      */
     @Override
     protected void renderView(Bundle savedInstanceState) {
-        mAlertView = (AlertView) findViewById(R.id.alertView);
-        mEtFirstNameInput = (EditText) findViewById(R.id.etNameInput);
-        mEtLastNameInput = (EditText) findViewById(R.id.etLastNameInput);
-        mEtMailInput = (EditText) findViewById(R.id.etEmailInput);
-        mEtPhoneInput = (EditText) findViewById(R.id.etPhoneNumberInput);
-        mEtCompanyInput = (EditText) findViewById(R.id.etCompanyNameInput);
-        mEtPositionInput = (EditText) findViewById(R.id.etPositionInput);
+        mAlertView = findViewById(R.id.alertView);
+        mEtFirstNameInput = findViewById(R.id.etNameInput);
+        mEtLastNameInput = findViewById(R.id.etLastNameInput);
+        mEtMailInput = findViewById(R.id.etEmailInput);
+        mEtPhoneInput = findViewById(R.id.etPhoneNumberInput);
+        mEtCompanyInput = findViewById(R.id.etCompanyNameInput);
+        mEtPositionInput = findViewById(R.id.etPositionInput);
 
-        mRgGenders = (RadioGroup) findViewById(R.id.vgGenderFieldHolder);
-        mBtnMale = (RadioButton) findViewById(R.id.btnMale);
-        mBtnFemale = (RadioButton) findViewById(R.id.btnFemale);
+        mRgGenders = findViewById(R.id.vgGenderFieldHolder);
+        mBtnMale = findViewById(R.id.btnMale);
+        mBtnFemale = findViewById(R.id.btnFemale);
 
-        mSendBtn = (Button) findViewById(R.id.btnSendMessage);
+        mSendBtn = findViewById(R.id.btnSendMessage);
         mSendBtn.setOnClickListener(this::onSendClicked);
 
         initToolbar();
