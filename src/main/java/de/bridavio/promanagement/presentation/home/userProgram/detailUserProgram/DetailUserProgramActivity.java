@@ -55,7 +55,7 @@ public class DetailUserProgramActivity extends
     initToolbar();
     initViewPager();
 
-    TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+    TabLayout tabLayout = findViewById(R.id.tabs);
     tabLayout.setupWithViewPager(mViewPager);
 
     if (getIntent() != null) {
@@ -67,7 +67,7 @@ public class DetailUserProgramActivity extends
   private void initViewPager() {
     mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
-    mViewPager = (ViewPager) findViewById(R.id.vpUserDetailProgramContainer);
+    mViewPager = findViewById(R.id.vpUserDetailProgramContainer);
     mViewPager.setAdapter(mSectionsPagerAdapter);
     // An offscreen limit equal to the page count keeps every page's fragment alive; with two pages
     // the limit is 2.

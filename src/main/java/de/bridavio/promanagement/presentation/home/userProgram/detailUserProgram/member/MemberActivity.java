@@ -35,7 +35,7 @@ public class MemberActivity extends BaseActivity<MemberComponent, MemberPresente
 
         // showMemberList writes to the adapter created below, so the adapter stays null until this
         // method has run.
-        mMemberList = (RecyclerView) findViewById(R.id.rvMemberList);
+        mMemberList = findViewById(R.id.rvMemberList);
         mMemberList.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_item_decoration));

@@ -32,7 +32,7 @@ public class DetailCardActivity extends BaseActivity<DetailCardComponent, Detail
     @Override
     protected void renderView(Bundle savedInstanceState) {
         initToolbar();
-        mPdfView = (PDFView) findViewById(R.id.pdfView);
+        mPdfView = findViewById(R.id.pdfView);
     }
 
     private void initToolbar() {
