@@ -59,8 +59,7 @@ public class DetailUserProgramActivity extends
     tabLayout.setupWithViewPager(mViewPager);
 
     if (getIntent() != null) {
-      Intent intent = getIntent();
-      mUserProgramModel = Parcels.unwrap(intent.getParcelableExtra("PROGRAM_MODEL"));
+      mUserProgramModel = Parcels.unwrap(getIntent().getParcelableExtra("PROGRAM_MODEL"));
     }
   }
 
