@@ -3,6 +3,7 @@ package de.bridavio.promanagement.presentation.authorization;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import de.bridavio.promanagement.constants.Keys;
 import de.bridavio.promanagement.dataSources.local.Preferences;
 import de.bridavio.promanagement.dataSources.repositories.CompanyRepository;
 import de.bridavio.promanagement.dataSources.repositories.UserRepository;
@@ -209,26 +210,26 @@ public class AuthUseCaseImpl implements AuthUseCase {
     public void showFieldError(HasErrorField view, int errorCode) {
         // Several codes can map to one field. Any code not listed marks no field.
         switch (errorCode) {
-            case 17:
-            case 18:
-            case 19:
-            case 409:
+            case Keys.ERROR_INVALID_MAIL_FORMAT:
+            case Keys.ERROR_EMPTY_MAIL_FIELD:
+            case Keys.ERROR_INVALID_MAIL_CHARACTER_COUNT:
+            case Keys.ERROR_EMAIL_ALREADY_TAKEN:
                 view.showEmailError();
                 break;
-            case 20:
-            case 21:
+            case Keys.ERROR_EMPTY_PASSWORD:
+            case Keys.ERROR_INVALID_PASSWORD_CHARACTER_COUNT:
                 view.showPasswordError();
                 break;
-            case 22:
+            case Keys.ERROR_PASSWORDS_ARE_NOT_THE_SAME:
                 view.showRePasswordError();
                 break;
-            case 23:
+            case Keys.ERROR_EMPTY_FIRST_NAME:
                 view.showFirstNameError();
                 break;
-            case 24:
+            case Keys.ERROR_EMPTY_LAST_NAME:
                 view.showLastNameError();
                 break;
-            case 26:
+            case Keys.ERROR_EMPTY_MESSAGE:
                 view.showTextMessageError();
                 break;
         }
