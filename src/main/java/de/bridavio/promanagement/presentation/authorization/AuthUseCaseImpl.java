@@ -63,7 +63,7 @@ public class AuthUseCaseImpl implements AuthUseCase {
     public Observable<ResponseModel<String>> setShareInfo(@NonNull String mail, @NonNull boolean isShared) {
         // The preference is written before the request and whatever its outcome. So
         // isUserInfoShare reports the last requested value even if the server call fails.
-        mPreferences.add("USER_SHARE_INFO", isShared).commitAsync();
+        mPreferences.add(Keys.KEY_USER_SHARE_INFO, isShared).commitAsync();
         // Each subscription runs on a new thread and delivers on the main thread, so subscribers
         // may update views directly. Every Observable method below follows the same pattern.
         return mUserRepository.setShareInfo(mail, isShared)
@@ -74,7 +74,7 @@ public class AuthUseCaseImpl implements AuthUseCase {
     @Override
     public boolean isUserInfoShare() {
         // Stays false until setShareInfo has stored a value.
-        return mPreferences.get("USER_SHARE_INFO", false);
+        return mPreferences.get(Keys.KEY_USER_SHARE_INFO, false);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class AuthUseCaseImpl implements AuthUseCase {
 
     @Override
     public void saveSignedUserMail(String mail) {
-        mPreferences.add("KEY_USER_MAIL", mail).commitAsync();
+        mPreferences.add(Keys.KEY_USER_MAIL, mail).commitAsync();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class AuthUseCaseImpl implements AuthUseCase {
     public void deleteUserByEmail(String mail) {
         // Clears the stored mail key whatever mail is passed, then removes the user records whose
         // mail property matches.
-        mPreferences.remove("KEY_USER_MAIL").commitAsync();
+        mPreferences.remove(Keys.KEY_USER_MAIL).commitAsync();
         mUserRepository.deleteUserByProperty(FIELD_MAIL, mail);
     }
 
@@ -309,19 +309,19 @@ public class AuthUseCaseImpl implements AuthUseCase {
     @Override
     public String getLanguage() {
         // Falls back to "de" when no language is stored.
-        return mPreferences.get("LANGUAGE", "de");
+        return mPreferences.get(Keys.KEY_LANGUAGE, Keys.VALUE_GERMAN_LANGUAGE);
     }
 
     @Override
     public void setLanguage(String language) {
         // Written at once, because the screen starts anew in the new language right after.
-        mPreferences.add("LANGUAGE", language).commit();
+        mPreferences.add(Keys.KEY_LANGUAGE, language).commit();
     }
 
     @Override
     public void registerPushToken() {
         // Null when no push token has been stored; it is passed on unchanged.
-        String pushToken = mPreferences.get("KEY_PUSH_TOKEN", null);
+        String pushToken = mPreferences.get(Keys.KEY_PUSH_TOKEN, null);
         // Requires a signed-in user. AuthPresenter calls this only after confirming one exists.
         String token = mUserRepository.getSignedInUser().token();
         // Fire-and-forget: success and error both go to EmptyAction handlers, so failures are not
