@@ -1,6 +1,7 @@
 package de.bridavio.promanagement.presentation.authorization;
 
 import de.bridavio.promanagement.base.presenters.BasePresenter;
+import de.bridavio.promanagement.constants.Keys;
 import de.bridavio.promanagement.di.scopes.PerActivity;
 import de.bridavio.promanagement.models.appModels.states.FirstRegistrationScreenState;
 import de.bridavio.promanagement.models.businessModels.UserModel;
@@ -49,7 +50,7 @@ public class AuthPresenter extends BasePresenter<AuthView> implements AuthScreen
      * to the splash screen.
      */
     private boolean isLogoutAction(String action) {
-        return action != null && !action.isEmpty() && action.equals("LOGIN");
+        return action != null && !action.isEmpty() && action.equals(Keys.VALUE_LOGIN_ACTION);
     }
 
     /**
@@ -58,7 +59,7 @@ public class AuthPresenter extends BasePresenter<AuthView> implements AuthScreen
     private String getAction() {
         if (mView.getIntent() == null)
             return null;
-        return mView.getIntent().getStringExtra("AUTH_ACTION");
+        return mView.getIntent().getStringExtra(Keys.KEY_AUTH_ACTION);
     }
 
     @Override
