@@ -1,6 +1,7 @@
 package de.bridavio.promanagement.presentation.authorization.forgotPassword;
 
 import de.bridavio.promanagement.base.presenters.BasePresenter;
+import de.bridavio.promanagement.constants.Keys;
 import de.bridavio.promanagement.di.scopes.PerFragment;
 import de.bridavio.promanagement.models.requestModels.ResponseModel;
 import de.bridavio.promanagement.presentation.authorization.AuthUseCase;
@@ -55,7 +56,7 @@ public class ForgotPasswordScreenPresenter extends BasePresenter<ForgotPasswordS
                         mView.stopLoading();
                         // Any stream error shows the message for code 500, whatever the throwable
                         // was.
-                        mView.showErrorMessage(mAuthUseCase.getErrorMessage(500));
+                        mView.showErrorMessage(mAuthUseCase.getErrorMessage(Keys.ERROR_INTERNAL_SERVER_ERROR));
                     }
 
                     @Override

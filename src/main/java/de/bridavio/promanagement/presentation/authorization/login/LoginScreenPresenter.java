@@ -1,6 +1,7 @@
 package de.bridavio.promanagement.presentation.authorization.login;
 
 import de.bridavio.promanagement.base.presenters.BasePresenter;
+import de.bridavio.promanagement.constants.Keys;
 import de.bridavio.promanagement.custom.exceptions.RequestApiException;
 import de.bridavio.promanagement.di.scopes.PerFragment;
 import de.bridavio.promanagement.models.businessModels.UserModel;
@@ -73,7 +74,7 @@ public class LoginScreenPresenter extends BasePresenter<LoginScreenView> {
     mSubscription = Observable.zip(mAuthUseCase.login(email, password), mAuthUseCase.companyInfo(),
         (tokenModelResponseModel, companyModelResponseModel) -> {
           if (tokenModelResponseModel.isSuccess() && companyModelResponseModel.isSuccess()) {
-            return new ResponseModel<TokenCompanyModel>(200,
+            return new ResponseModel<TokenCompanyModel>(Keys.SUCCESS_CODE,
                 new TokenCompanyModel((TokenModel) tokenModelResponseModel.data, (CompanyModel) companyModelResponseModel.data));
           }
           else {
@@ -115,7 +116,7 @@ public class LoginScreenPresenter extends BasePresenter<LoginScreenView> {
         else {
           // Any other exception, such as a network failure, is shown with the message for code
           // 500.
-          mView.showErrorMessage(mAuthUseCase.getErrorMessage(500));
+          mView.showErrorMessage(mAuthUseCase.getErrorMessage(Keys.ERROR_INTERNAL_SERVER_ERROR));
         }
 
         // onError ends the stream without calling onCompleted, so the loading state must be
@@ -162,7 +163,7 @@ public class LoginScreenPresenter extends BasePresenter<LoginScreenView> {
 
           @Override
           public void onError(Throwable e) {
-            mView.showErrorMessage(mAuthUseCase.getErrorMessage(500));
+            mView.showErrorMessage(mAuthUseCase.getErrorMessage(Keys.ERROR_INTERNAL_SERVER_ERROR));
           }
 
           @Override
@@ -245,7 +246,7 @@ public class LoginScreenPresenter extends BasePresenter<LoginScreenView> {
       @Override
       public void onError(Throwable e) {
         mView.stopLoading();
-        mView.showErrorMessage(mAuthUseCase.getErrorMessage(500));
+        mView.showErrorMessage(mAuthUseCase.getErrorMessage(Keys.ERROR_INTERNAL_SERVER_ERROR));
       }
 
       @Override

@@ -1,6 +1,7 @@
 package de.bridavio.promanagement.presentation.authorization.registration.firstPage;
 
 import de.bridavio.promanagement.base.presenters.BasePresenter;
+import de.bridavio.promanagement.constants.Keys;
 import de.bridavio.promanagement.di.scopes.PerFragment;
 import de.bridavio.promanagement.models.appModels.states.FirstRegistrationScreenState;
 import de.bridavio.promanagement.models.requestModels.ResponseModel;
@@ -57,7 +58,7 @@ public class FirstPageRegistrationScreenPresenter extends BasePresenter<FirstPag
                 mView.stopLoading();
                 // Every stream error is reported with the message for code 500, whatever the
                 // actual cause.
-                mView.showErrorMessage(mAuthUseCase.getErrorMessage(500));
+                mView.showErrorMessage(mAuthUseCase.getErrorMessage(Keys.ERROR_INTERNAL_SERVER_ERROR));
             }
 
             @Override

@@ -1,6 +1,7 @@
 package de.bridavio.promanagement.presentation.authorization.registration.secondPage;
 
 import de.bridavio.promanagement.base.presenters.BasePresenter;
+import de.bridavio.promanagement.constants.Keys;
 import de.bridavio.promanagement.di.scopes.PerFragment;
 import de.bridavio.promanagement.models.appModels.states.FirstRegistrationScreenState;
 import de.bridavio.promanagement.models.requestModels.ResponseModel;
@@ -58,7 +59,7 @@ public class SecondPageRegistrationScreenPresenter extends BasePresenter<SecondP
             public void onError(Throwable e) {
                 mView.stopLoading();
                 // Any stream error shows the message for the fixed code 500, not a response code.
-                mView.showErrorMessage(mAuthUseCase.getErrorMessage(500));
+                mView.showErrorMessage(mAuthUseCase.getErrorMessage(Keys.ERROR_INTERNAL_SERVER_ERROR));
             }
 
             @Override
