@@ -437,11 +437,10 @@ public class AuthActivity extends BaseActivity<AuthComponent, AuthPresenter>
             currentFragment.setExitTransition(exitForgotPasswordTransition);
         }
 
-        // Flag 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE. Entries down to and including the
-        // one named LOGIN_FRAGMENT_BACK_STACK_NAME are popped, which leaves the login fragment
-        // showing.
+        // Entries down to and including the one named LOGIN_FRAGMENT_BACK_STACK_NAME are popped,
+        // which leaves the login fragment showing.
         getSupportFragmentManager().popBackStack(LOGIN_FRAGMENT_BACK_STACK_NAME,
-                1);
+                FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override
