@@ -501,7 +501,7 @@ public class AuthActivity extends BaseActivity<AuthComponent, AuthPresenter>
      * Only called inside SDK_INT >= LOLLIPOP checks. The same flag applies to both fragments, for
      * enter and return.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void allowTransitionOverlap(Fragment firstFragment, Fragment secondFragment,
             boolean isAllowed) {
         firstFragment.setAllowEnterTransitionOverlap(isAllowed);
@@ -510,7 +510,7 @@ public class AuthActivity extends BaseActivity<AuthComponent, AuthPresenter>
         secondFragment.setAllowReturnTransitionOverlap(isAllowed);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void setDetailsTransitionToFragments(Fragment firstFragment, Fragment secondFragment) {
         // Each fragment and role gets its own DetailsTransition instance rather than sharing one
         // object.
