@@ -110,9 +110,9 @@ public class AuthActivity extends BaseActivity<AuthComponent, AuthPresenter>
     }
 
     @Override
-    public void startHomeScreen(final UserModel userModel, final boolean reloadApp) {
+    public void startHomeScreen(final UserModel userModel, final boolean animate) {
         final Intent intent = new Intent(this, HomeScreenActivity.class);
-        if (!reloadApp) {
+        if (!animate) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         }
         startActivity(intent);
