@@ -62,8 +62,8 @@ public interface AuthUseCase {
 
     Observable<ResponseModel<CompanyModel>> companyInfo();
 
-    Observable<ResponseModel<Boolean>> register(String firstName, String lastName, String email, String password,
-                                                String firm, String position, String phoneNumber, int language);
+    Observable<ResponseModel<Boolean>> register(String email, String password, String firstName, String lastName,
+                                                String phoneNumber, String firm, String position, int gender);
 
 
     Observable<ResponseModel<String>> resetPassword(String eMail);

@@ -164,15 +164,15 @@ public class AuthUseCaseImpl implements AuthUseCase {
     }
 
     @Override
-    public Observable<ResponseModel<Boolean>> register(String firstName, String lastName, String email,
-                                                       String password, String firm, String position,
-                                                       String phoneNumber, int language) {
-        // An empty position or phone number is sent as null. For example, "" becomes null, while
+    public Observable<ResponseModel<Boolean>> register(String email, String password, String firstName,
+                                                       String lastName, String phoneNumber, String firm,
+                                                       String position, int gender) {
+        // An empty firm or position is sent as null. For example, "" becomes null, while
         // "Lead" is sent unchanged. Both must be non-null, because length() is called on them.
-        return mUserRepository.register(firstName, lastName, email, password,
-                firm, position.length() == 0 ? null : position,
-                phoneNumber.length() == 0 ? null : phoneNumber,
-                language)
+        return mUserRepository.register(email, password, firstName, lastName,
+                phoneNumber, firm.length() == 0 ? null : firm,
+                position.length() == 0 ? null : position,
+                gender)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
