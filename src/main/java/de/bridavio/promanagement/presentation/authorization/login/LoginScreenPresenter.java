@@ -9,7 +9,6 @@ import de.bridavio.promanagement.models.realmModels.UserInfoModel;
 import de.bridavio.promanagement.models.requestModels.CompanyModel;
 import de.bridavio.promanagement.models.requestModels.ResponseModel;
 import de.bridavio.promanagement.models.requestModels.TokenCompanyModel;
-import de.bridavio.promanagement.models.requestModels.TokenModel;
 import de.bridavio.promanagement.presentation.authorization.AuthUseCase;
 
 import javax.inject.Inject;
@@ -75,7 +74,7 @@ public class LoginScreenPresenter extends BasePresenter<LoginScreenView> {
         (tokenModelResponseModel, companyModelResponseModel) -> {
           if (tokenModelResponseModel.isSuccess() && companyModelResponseModel.isSuccess()) {
             return new ResponseModel<TokenCompanyModel>(Keys.SUCCESS_CODE,
-                new TokenCompanyModel((TokenModel) tokenModelResponseModel.data, (CompanyModel) companyModelResponseModel.data));
+                new TokenCompanyModel(tokenModelResponseModel.data, companyModelResponseModel.data));
           }
           else {
             return new ResponseModel<TokenCompanyModel>(tokenModelResponseModel.isSuccess()
