@@ -83,21 +83,21 @@ public class LoginScreenPresenter extends BasePresenter<LoginScreenView> {
 
         }).flatMap(new Func1<ResponseModel<TokenCompanyModel>, Observable<ResponseModel<UserInfoModel>>>() {
       @Override
-      public Observable<ResponseModel<UserInfoModel>> call(ResponseModel<TokenCompanyModel> tokenModelResponseModel) {
-        if (tokenModelResponseModel.isSuccess()) {
+      public Observable<ResponseModel<UserInfoModel>> call(ResponseModel<TokenCompanyModel> tokenCompanyModelResponseModel) {
+        if (tokenCompanyModelResponseModel.isSuccess()) {
           // The token returned by saveToken is used for both the stored user and the user info
           // request.
-          String token = mAuthUseCase.saveToken(tokenModelResponseModel.data.tokenModel.token);
+          String token = mAuthUseCase.saveToken(tokenCompanyModelResponseModel.data.tokenModel.token);
           UserModel userModel = UserModel.create(email, password, token);
 
           mAuthUseCase.saveUser(userModel);
-          mAuthUseCase.saveCompany(tokenModelResponseModel.data.companyModel);
+          mAuthUseCase.saveCompany(tokenCompanyModelResponseModel.data.companyModel);
 
           return mAuthUseCase.getUserInfo(token);
         } else {
           // Turning the failure into an error sends it to onError, which shows the
           // RequestApiException message unchanged.
-          return Observable.error(new RequestApiException(mAuthUseCase.getErrorMessage(tokenModelResponseModel.code)));
+          return Observable.error(new RequestApiException(mAuthUseCase.getErrorMessage(tokenCompanyModelResponseModel.code)));
         }
 
       }
@@ -124,15 +124,15 @@ public class LoginScreenPresenter extends BasePresenter<LoginScreenView> {
       }
 
       @Override
-      public void onNext(ResponseModel<UserInfoModel> responseModelResponseModel) {
-        if (responseModelResponseModel.isSuccess()) {
-          mAuthUseCase.saveUserInfo(responseModelResponseModel.data);
+      public void onNext(ResponseModel<UserInfoModel> userInfoModelResponseModel) {
+        if (userInfoModelResponseModel.isSuccess()) {
+          mAuthUseCase.saveUserInfo(userInfoModelResponseModel.data);
           // With a privacy flag of 0 the user goes to the terms screen first. The signed-in mail
           // and push token are saved only after acceptance, in saveResponseAndGoHome.
-          if (responseModelResponseModel.data.getIsPrivacyChecked() == 0) {
-            mView.startTermsActivity(responseModelResponseModel.data.getEmail());
+          if (userInfoModelResponseModel.data.getIsPrivacyChecked() == 0) {
+            mView.startTermsActivity(userInfoModelResponseModel.data.getEmail());
           } else {
-            mAuthUseCase.saveSignedUserMail(responseModelResponseModel.data.getEmail());
+            mAuthUseCase.saveSignedUserMail(userInfoModelResponseModel.data.getEmail());
             mAuthUseCase.registerPushToken();
             mLoginScreenNavigator.requestHomeScreen(null);
           }
@@ -140,7 +140,7 @@ public class LoginScreenPresenter extends BasePresenter<LoginScreenView> {
 
         }
         else {
-          mView.showErrorMessage(mAuthUseCase.getErrorMessage(responseModelResponseModel.code));
+          mView.showErrorMessage(mAuthUseCase.getErrorMessage(userInfoModelResponseModel.code));
         }
       }
     });
@@ -166,13 +166,13 @@ public class LoginScreenPresenter extends BasePresenter<LoginScreenView> {
           }
 
           @Override
-          public void onNext(ResponseModel<Float> responseModelResponseModel) {
+          public void onNext(ResponseModel<Float> floatResponseModel) {
 
             // A failure shows its message. With a zero value nothing happens and the user stays on
             // the login screen.
-            if (!responseModelResponseModel.isSuccess()) {
-              mView.showErrorMessage(mAuthUseCase.getErrorMessage(responseModelResponseModel.code));
-            } else if (responseModelResponseModel.data != 0) {
+            if (!floatResponseModel.isSuccess()) {
+              mView.showErrorMessage(mAuthUseCase.getErrorMessage(floatResponseModel.code));
+            } else if (floatResponseModel.data != 0) {
               mAuthUseCase.saveSignedUserMail(email);
               mAuthUseCase.registerPushToken();
               mLoginScreenNavigator.requestHomeScreen(null);
