@@ -81,8 +81,8 @@ public class ForgotPasswordFragment extends BaseFragment<ForgotPasswordScreenCom
     }
 
     @Override
-    public void writeEmail(String mEmail) {
-        mEtEMail.setText(mEmail);
+    public void writeEmail(String email) {
+        mEtEMail.setText(email);
     }
 
     @Override
@@ -94,12 +94,12 @@ public class ForgotPasswordFragment extends BaseFragment<ForgotPasswordScreenCom
      * Use this factory so the arguments carry KEY_EMAIL. A null email makes setup fail when the
      * presenter is built.
      */
-    public static ForgotPasswordFragment newInstance(String mEmail) {
+    public static ForgotPasswordFragment newInstance(String email) {
         Bundle bundle = new Bundle();
-        bundle.putString(KEY_EMAIL, mEmail);
-        ForgotPasswordFragment mFragment = new ForgotPasswordFragment();
-        mFragment.setArguments(bundle);
+        bundle.putString(KEY_EMAIL, email);
+        ForgotPasswordFragment fragment = new ForgotPasswordFragment();
+        fragment.setArguments(bundle);
 
-        return mFragment;
+        return fragment;
     }
 }

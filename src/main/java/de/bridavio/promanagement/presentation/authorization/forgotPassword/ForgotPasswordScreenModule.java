@@ -31,7 +31,7 @@ public class ForgotPasswordScreenModule {
     @PerFragment
     @Provides
     @Named("email")
-    String provideEmail(Bundle mArgs) {
-        return mArgs.getString(ForgotPasswordFragment.KEY_EMAIL);
+    String provideEmail(Bundle args) {
+        return args.getString(ForgotPasswordFragment.KEY_EMAIL);
     }
 }

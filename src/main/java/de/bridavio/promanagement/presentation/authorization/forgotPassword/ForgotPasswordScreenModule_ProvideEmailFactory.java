@@ -35,8 +35,8 @@ public final class ForgotPasswordScreenModule_ProvideEmailFactory implements Fac
   }
 
   /** Proxies {@link ForgotPasswordScreenModule#provideEmail(Bundle)}. */
-  public static String proxyProvideEmail(ForgotPasswordScreenModule instance, Bundle mArgs) {
+  public static String proxyProvideEmail(ForgotPasswordScreenModule instance, Bundle args) {
     // Unlike get(), this skips the null check and may return null.
-    return instance.provideEmail(mArgs);
+    return instance.provideEmail(args);
   }
 }

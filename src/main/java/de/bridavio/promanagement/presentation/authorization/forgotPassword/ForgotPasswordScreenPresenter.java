@@ -21,10 +21,10 @@ public class ForgotPasswordScreenPresenter extends BasePresenter<ForgotPasswordS
     private String mEmail;
 
     @Inject
-    public ForgotPasswordScreenPresenter(AuthUseCase mAuthUseCase, ForgotPasswordScreenNavigator navigator, @Named("email") String mEmail) {
-        this.mAuthUseCase = mAuthUseCase;
+    public ForgotPasswordScreenPresenter(AuthUseCase authUseCase, ForgotPasswordScreenNavigator navigator, @Named("email") String email) {
+        this.mAuthUseCase = authUseCase;
         this.mForgotPasswordScreenNavigator = navigator;
-        this.mEmail = mEmail;
+        this.mEmail = email;
     }
 
     @Override
@@ -78,9 +78,9 @@ public class ForgotPasswordScreenPresenter extends BasePresenter<ForgotPasswordS
         }
     }
 
-    private boolean isValidInput(String mEmail) {
+    private boolean isValidInput(String email) {
         return validateCodes(
-                mAuthUseCase.checkMail(mEmail)
+                mAuthUseCase.checkMail(email)
         );
     }
 

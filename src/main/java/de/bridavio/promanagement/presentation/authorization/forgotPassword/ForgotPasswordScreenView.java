@@ -7,13 +7,13 @@ import de.bridavio.promanagement.base.views.IView;
  */
 public interface ForgotPasswordScreenView extends IView {
 
-    public void showErrorMessage(String mErrorMessage);
+    public void showErrorMessage(String errorMessage);
 
     public void startLoading();
 
     public void stopLoading();
 
-    void writeEmail(String mEmail);
+    void writeEmail(String email);
 
     String getEmail();
 }
