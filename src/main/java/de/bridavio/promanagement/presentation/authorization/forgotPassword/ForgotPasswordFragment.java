@@ -56,9 +56,8 @@ public class ForgotPasswordFragment extends BaseFragment<ForgotPasswordScreenCom
         // The host context must implement HasComponent and hold an AuthComponent. The generic cast
         // is unchecked, so a wrong component type fails with ClassCastException only when it is
         // passed to authComponent.
-        HasComponent<AuthComponent> mLastContext = (HasComponent<AuthComponent>) this.mLastContext;
         return DaggerForgotPasswordScreenComponent.builder()
-                .authComponent(mLastContext.getComponent())
+                .authComponent(((HasComponent<AuthComponent>) mLastContext).getComponent())
                 .forgotPasswordScreenModule(new ForgotPasswordScreenModule(getArguments()))
                 .build();
     }

@@ -207,9 +207,8 @@ public class LoginFragment
   public LoginScreenComponent provideComponent() {
     // mLastContext must implement HasComponent and supply an AuthComponent, or the component
     // cannot be built.
-    HasComponent<AuthComponent> mLastContext = (HasComponent<AuthComponent>) this.mLastContext;
     return DaggerLoginScreenComponent.builder()
-        .authComponent(mLastContext.getComponent())
+        .authComponent(((HasComponent<AuthComponent>) mLastContext).getComponent())
         .build();
   }
 
