@@ -16,7 +16,7 @@ public abstract class AuthBinderModule {
     abstract SplashScreenNavigator bindSplashScreenNavigator(final AuthPresenter authPresenter);
 
     @Binds
-    abstract LoginScreenNavigator bindLoginScreenCallback(final AuthPresenter authPresenter);
+    abstract LoginScreenNavigator bindLoginScreenNavigator(final AuthPresenter authPresenter);
 
     @Binds
     abstract ForgotPasswordScreenNavigator bindForgotPasswordScreenNavigator(

@@ -32,7 +32,7 @@ public final class DaggerAuthComponent implements AuthComponent {
 
   private Provider<AuthUseCase> bindAuthUseCaseProvider;
 
-  private Provider<LoginScreenNavigator> bindLoginScreenCallbackProvider;
+  private Provider<LoginScreenNavigator> bindLoginScreenNavigatorProvider;
 
   private Provider<SplashScreenNavigator> bindSplashScreenNavigatorProvider;
 
@@ -142,7 +142,7 @@ public final class DaggerAuthComponent implements AuthComponent {
     // All five navigator bindings reuse the cached presenter provider, so navigation calls from
     // any screen reach the one AuthPresenter. The raw casts rely on AuthPresenter implementing
     // each navigator interface; if it does not, the caller fails with ClassCastException on get().
-    this.bindLoginScreenCallbackProvider =
+    this.bindLoginScreenNavigatorProvider =
         (Provider) this.authPresenterProvider;
 
     this.bindSplashScreenNavigatorProvider =
@@ -165,7 +165,7 @@ public final class DaggerAuthComponent implements AuthComponent {
 
   @Override
   public LoginScreenNavigator loginScreenNavigator() {
-    return bindLoginScreenCallbackProvider.get();
+    return bindLoginScreenNavigatorProvider.get();
   }
 
   @Override
