@@ -45,7 +45,7 @@ public class SecondPageRegistrationFragment extends BaseFragment<SecondPageRegis
      * Request code checked in onActivityResult. A RESULT_OK from the terms screen with this code
      * ticks the box.
      */
-    public static final int KEY_TERMS_ACTIVITY_REQUEST = 11;
+    public static final int TERMS_ACTIVITY_REQUEST_CODE = 11;
 
     /**
      * Argument key, also read by SecondPageRegistrationScreenModule. Both sides must use the same
@@ -128,7 +128,7 @@ public class SecondPageRegistrationFragment extends BaseFragment<SecondPageRegis
             }
         });
 
-        tvCheckTerms.setOnClickListener(view -> startActivityForResult(new Intent(getActivity(), TermsActivity.class), KEY_TERMS_ACTIVITY_REQUEST));
+        tvCheckTerms.setOnClickListener(view -> startActivityForResult(new Intent(getActivity(), TermsActivity.class), TERMS_ACTIVITY_REQUEST_CODE));
 
         setSpanToTextView();
     }
@@ -139,7 +139,7 @@ public class SecondPageRegistrationFragment extends BaseFragment<SecondPageRegis
         super.onActivityResult(requestCode, resultCode, data);
 
         // Any other result, including a cancel, leaves the tick state unchanged.
-        if (requestCode == KEY_TERMS_ACTIVITY_REQUEST && resultCode == Activity.RESULT_OK) {
+        if (requestCode == TERMS_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             checkTerms();
         }
 
