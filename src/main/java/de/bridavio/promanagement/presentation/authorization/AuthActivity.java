@@ -301,21 +301,21 @@ public class AuthActivity extends BaseActivity<AuthComponent, AuthPresenter>
             final Fragment loginFragment, final FragmentTransaction transaction) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            final Transition exitLoginFragmentTransition =
-                    TransitionInflater.from(this)
-                            .inflateTransition(android.R.transition.fade);
             final Transition enterFirstPageTransition =
                     TransitionInflater.from(this)
                             .inflateTransition(android.R.transition.fade);
+            final Transition exitLoginFragmentTransition =
+                    TransitionInflater.from(this)
+                            .inflateTransition(android.R.transition.fade);
 
-            exitLoginFragmentTransition.setInterpolator(new DecelerateInterpolator());
             enterFirstPageTransition.setInterpolator(new DecelerateInterpolator());
+            exitLoginFragmentTransition.setInterpolator(new DecelerateInterpolator());
             // No overlap: the outgoing fade finishes before the incoming one starts.
             allowTransitionOverlap(loginFragment, firstPageRegistrationFragment, false);
-            loginFragment.setEnterTransition(enterFirstPageTransition);
-            loginFragment.setExitTransition(enterFirstPageTransition);
-            firstPageRegistrationFragment.setEnterTransition(exitLoginFragmentTransition);
-            firstPageRegistrationFragment.setExitTransition(exitLoginFragmentTransition);
+            loginFragment.setEnterTransition(exitLoginFragmentTransition);
+            loginFragment.setExitTransition(exitLoginFragmentTransition);
+            firstPageRegistrationFragment.setEnterTransition(enterFirstPageTransition);
+            firstPageRegistrationFragment.setExitTransition(enterFirstPageTransition);
 
             final View emailFieldHolder = loginFragment.getView()
                     .findViewById(R.id.vgEmailFieldHolder);
@@ -382,20 +382,20 @@ public class AuthActivity extends BaseActivity<AuthComponent, AuthPresenter>
     private void setupForgotPasswordTransaction(final Fragment forgotPasswordFragment,
             final Fragment loginFragment, final FragmentTransaction transaction) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            final Transition exitLoginFragmentTransition =
-                    TransitionInflater.from(this)
-                            .inflateTransition(android.R.transition.fade);
             final Transition enterForgotPasswordTransition =
                     TransitionInflater.from(this)
                             .inflateTransition(android.R.transition.fade);
+            final Transition exitLoginFragmentTransition =
+                    TransitionInflater.from(this)
+                            .inflateTransition(android.R.transition.fade);
 
-            exitLoginFragmentTransition.setInterpolator(new DecelerateInterpolator());
             enterForgotPasswordTransition.setInterpolator(new DecelerateInterpolator());
+            exitLoginFragmentTransition.setInterpolator(new DecelerateInterpolator());
             allowTransitionOverlap(loginFragment, forgotPasswordFragment, false);
-            loginFragment.setEnterTransition(enterForgotPasswordTransition);
-            loginFragment.setExitTransition(enterForgotPasswordTransition);
-            forgotPasswordFragment.setEnterTransition(exitLoginFragmentTransition);
-            forgotPasswordFragment.setExitTransition(exitLoginFragmentTransition);
+            loginFragment.setEnterTransition(exitLoginFragmentTransition);
+            loginFragment.setExitTransition(exitLoginFragmentTransition);
+            forgotPasswordFragment.setEnterTransition(enterForgotPasswordTransition);
+            forgotPasswordFragment.setExitTransition(enterForgotPasswordTransition);
 
             final View emailFieldHolder = loginFragment.getView()
                     .findViewById(R.id.vgEmailFieldHolder);
