@@ -25,7 +25,7 @@ public interface AuthUseCase {
 
     CompanyModel getCurrentCompany();
 
-    Observable<ResponseModel<String>> setShareInfo(@NonNull String mail, @NonNull boolean isShared);
+    Observable<ResponseModel<String>> setShareInfo(@NonNull String token, @NonNull boolean isShared);
 
     boolean isUserInfoShare();
 
@@ -33,7 +33,7 @@ public interface AuthUseCase {
 
     String getToken();
 
-    Observable<ResponseModel<Float>> changeUserPrivacyState(@NonNull String userId, @NonNull boolean isShared);
+    Observable<ResponseModel<Float>> changeUserPrivacyState(@NonNull String token, @NonNull boolean privacyState);
 
     void saveSignedUserMail(String mail);
 
@@ -50,15 +50,15 @@ public interface AuthUseCase {
 
     boolean isUserStaff();
 
-    Observable<ResponseModel<String>> contact(String name, String company, String email, String phone,
-                                              String text, String message);
+    Observable<ResponseModel<String>> contact(String firstName, String lastName, String email, String phoneNumber,
+                                              String company, String text);
 
     Observable<ResponseModel<TokenModel>> login(String email, String password);
 
-    Observable<ResponseModel<String>> updateUserInfo(@NonNull String userId, @NonNull String firstName,
-                                                   @NonNull String lastName, @NonNull String firm,
-                                                   @NonNull String position, @NonNull String phoneNumber,
-                                                   @NonNull String mail, int language, String token);
+    Observable<ResponseModel<String>> updateUserInfo(@NonNull String token, @NonNull String email,
+                                                   @NonNull String firstName, @NonNull String lastName,
+                                                   @NonNull String phoneNumber, @NonNull String company,
+                                                   @NonNull String position, int gender, String language);
 
     Observable<ResponseModel<CompanyModel>> companyInfo();
 
@@ -68,9 +68,9 @@ public interface AuthUseCase {
 
     Observable<ResponseModel<String>> resetPassword(String eMail);
 
-    Observable<ResponseModel<TokenModel>> changePassword(String oldPassword, String newPassword);
+    Observable<ResponseModel<TokenModel>> changePassword(String token, String newPassword);
 
-    Observable<ResponseModel<UserInfoModel>> getUserInfo(@NonNull String userId);
+    Observable<ResponseModel<UserInfoModel>> getUserInfo(@NonNull String token);
 
     Observable<ResponseModel<String>> checkEmail(String eMail);
 

@@ -60,13 +60,13 @@ public class AuthUseCaseImpl implements AuthUseCase {
     }
 
     @Override
-    public Observable<ResponseModel<String>> setShareInfo(@NonNull String mail, @NonNull boolean isShared) {
+    public Observable<ResponseModel<String>> setShareInfo(@NonNull String token, @NonNull boolean isShared) {
         // The preference is written before the request and whatever its outcome. So
         // isUserInfoShare reports the last requested value even if the server call fails.
         mPreferences.add(Keys.KEY_USER_SHARE_INFO, isShared).commitAsync();
         // Each subscription runs on a new thread and delivers on the main thread, so subscribers
         // may update views directly. Every Observable method below follows the same pattern.
-        return mUserRepository.setShareInfo(mail, isShared)
+        return mUserRepository.setShareInfo(token, isShared)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -98,8 +98,8 @@ public class AuthUseCaseImpl implements AuthUseCase {
     }
 
     @Override
-    public Observable<ResponseModel<Float>> changeUserPrivacyState(@NonNull String userId, @NonNull boolean isShared) {
-        return mUserRepository.changeUserPrivacyState(userId, isShared)
+    public Observable<ResponseModel<Float>> changeUserPrivacyState(@NonNull String token, @NonNull boolean privacyState) {
+        return mUserRepository.changeUserPrivacyState(token, privacyState)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -131,9 +131,9 @@ public class AuthUseCaseImpl implements AuthUseCase {
     }
 
     @Override
-    public Observable<ResponseModel<String>> contact(String name, String company, String email, String phone,
-                                                     String text, String message) {
-        return mUserRepository.contact(name, company, email, phone, text, message)
+    public Observable<ResponseModel<String>> contact(String firstName, String lastName, String email, String phoneNumber,
+                                                     String company, String text) {
+        return mUserRepository.contact(firstName, lastName, email, phoneNumber, company, text)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -146,12 +146,12 @@ public class AuthUseCaseImpl implements AuthUseCase {
     }
 
     @Override
-    public Observable<ResponseModel<String>> updateUserInfo(@NonNull String userId, @NonNull String firstName,
-                                                          @NonNull String lastName, @NonNull String firm,
-                                                          @NonNull String position, @NonNull String phoneNumber,
-                                                          @NonNull String mail, int language, String token) {
-        return mUserRepository.updateUserInfo(userId, firstName, lastName, firm, position, phoneNumber, mail,
-                language, token)
+    public Observable<ResponseModel<String>> updateUserInfo(@NonNull String token, @NonNull String email,
+                                                          @NonNull String firstName, @NonNull String lastName,
+                                                          @NonNull String phoneNumber, @NonNull String company,
+                                                          @NonNull String position, int gender, String language) {
+        return mUserRepository.updateUserInfo(token, email, firstName, lastName, phoneNumber, company, position,
+                gender, language)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -185,15 +185,15 @@ public class AuthUseCaseImpl implements AuthUseCase {
     }
 
     @Override
-    public Observable<ResponseModel<TokenModel>> changePassword(String oldPassword, String newPassword) {
-        return mUserRepository.changePassword(oldPassword, newPassword)
+    public Observable<ResponseModel<TokenModel>> changePassword(String token, String newPassword) {
+        return mUserRepository.changePassword(token, newPassword)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ResponseModel<UserInfoModel>> getUserInfo(@NonNull String userId) {
-        return mUserRepository.getUserInfo(userId)
+    public Observable<ResponseModel<UserInfoModel>> getUserInfo(@NonNull String token) {
+        return mUserRepository.getUserInfo(token)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
