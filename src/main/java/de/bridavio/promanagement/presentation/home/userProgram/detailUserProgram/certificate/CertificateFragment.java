@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -136,8 +137,8 @@ public class CertificateFragment
     @Override
     public Bitmap getCertificateBitmap() {
         // Null while the image is still loading or after it failed to load.
-        return mCertificateImage.getDrawable() instanceof BitmapDrawable
-                ? ((BitmapDrawable) mCertificateImage.getDrawable()).getBitmap() : null;
+        Drawable drawable = mCertificateImage.getDrawable();
+        return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
     }
 
     private Intent getEmailIntentWithAttachment(File certificateFile) {
